@@ -1,0 +1,17 @@
+package app.clipboard;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import bh.Provider;
+import bh.ProviderPreconditions;
+
+public final class ClipboardManagerProvider implements Provider<ClipboardManager> {
+   /**
+    * The module result goes through checkNotNullFromProvides, so a null is rejected rather than
+    * injected.
+    */
+   public static ClipboardManager provideClipboardManager(Context context) {
+      return ProviderPreconditions.checkNotNullFromProvides(AppContextModule.INSTANCE.provideClipboardManager(context));
+   }
+}

@@ -1,0 +1,114 @@
+package app.notes.di;
+
+import ah.b_2;
+import ah.c_2;
+import ah.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contract.UiEvent;
+import contract.UiState;
+
+import core.BaseFragment;
+import core.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import i4.a_2;
+
+import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteFragment;
+
+public abstract class ViewBindingHiltFragment<VB extends a_2, STATE extends UiState, EVENT extends UiEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements b_2 {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean disableGetContext;
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // Only the first call sets the wrapper; disableGetContext reflects super.u() at that
+        // moment.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.c(super.u(), this);
+            this.disableGetContext = ug.a_2.a(super.u());
+        }
+    }
+
+    @Override
+    public LayoutInflater E0(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.E0(savedInstanceState);
+        // The parent inflater is cloned, not changed, with the context from
+        // FragmentComponentManager.d.
+        return parentInflater.cloneInContext(FragmentComponentManager.d(parentInflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // volatile plus the second check under the lock means only one manager is ever created and
+        // other threads see it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectFragment() {
+        if (!this.injected) {
+            // Set before inject so a second attach through either overload never injects again.
+            this.injected = true;
+            ((AddNoteInjector) b()).inject((AddNoteFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void r0(Activity activity) {
+        super.r0(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Compares against the wrapper kept from an earlier attach, before
+        // initializeComponentContext, which never replaces it once set.
+        c_2.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public void s0(Context context) {
+        super.s0(context);
+        initializeComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public Context u() {
+        // Returns null while super.u() is null unless disableGetContext is set; otherwise the
+        // wrapper.
+        if (super.u() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ruler.dialog;
+
+import android.view.View;
+
+import app.ui2.DialogHelper;
+
+public final class ActionDialogFragment extends HiltBaseFragment {
+    private ph.a_2<dh.d0_2> positiveAction;
+    private ph.a_2<dh.d0_2> negativeAction;
+    private boolean buttonsVisible = true;
+    private app.binding.ActionDialogBinding binding;
+
+    /**
+     * Set callback when [positiveButton] clicked
+     */
+    public final void setPositiveAction(ph.a_2<dh.d0_2> action) {
+        positiveAction = action;
+    }
+
+    public final void setNegativeAction(ph.a_2<dh.d0_2> action) {
+        negativeAction = action;
+    }
+
+    /**
+     * Sets whether the positive button is visible.
+     */
+    public final void setButtonsVisible(boolean visible) {
+        buttonsVisible = visible;
+    }
+
+    /**
+     * The action runs only if one was set. V1 is called in every case, even with no action.
+     */
+    private static final void handlePositiveClick(app.ruler.dialog.ActionDialogFragment this$0, android.view.View it) {
+        // The action is read at click time, so a setter called after the view exists still takes
+        // effect.
+        ph.a_2<dh.d0_2> action = this$0.positiveAction;
+        if (action != null) {
+            action.invoke();
+        }
+
+        this$0.V1();
+    }
+
+    private static final void handleNegativeClick(app.ruler.dialog.ActionDialogFragment this$0, android.view.View it) {
+        ph.a_2<dh.d0_2> action = this$0.negativeAction;
+        if (action != null) {
+            action.invoke();
+        }
+
+        this$0.V1();
+    }
+
+    /**
+     * Calls V1 without running either action.
+     */
+    private static final void handleDismissClick(app.ruler.dialog.ActionDialogFragment this$0, android.view.View it) {
+        this$0.V1();
+    }
+
+    @Override
+    public void Q0() {
+        super.Q0();
+        DialogHelper.setCornerRadius(this, 16F);
+    }
+
+    @Override
+    public android.view.View onCreateView(
+            android.view.LayoutInflater inflater,
+            android.view.ViewGroup container,
+            android.os.Bundle savedInstanceState
+    ) {
+        // Inflates with getLayoutInflater() instead of the passed inflater. The binding is kept
+        // for onViewCreated.
+        app.binding.ActionDialogBinding inflated = app.binding.ActionDialogBinding.inflate(getLayoutInflater(), container, false);
+        this.binding = inflated;
+
+        return inflated.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final app.binding.ActionDialogBinding binding = this.binding;
+
+        android.view.View positiveButton = binding.positiveButton;
+        final app.ruler.dialog.ActionDialogFragment fragment = this;
+        positiveButton.setOnClickListener(v -> ActionDialogFragment.handlePositiveClick(fragment, v));
+        // buttonsVisible is read only here, so setButtonsVisible works only if called before the
+        // view is created. GONE also frees the button's space.
+        positiveButton.setVisibility(buttonsVisible ? View.VISIBLE : View.GONE);
+
+        binding.negativeButton.setOnClickListener(v -> handleNegativeClick(fragment, v));
+        binding.closeButton.setOnClickListener(v -> handleDismissClick(fragment, v));
+    }
+}

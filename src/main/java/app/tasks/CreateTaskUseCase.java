@@ -1,0 +1,114 @@
+package app.tasks;
+
+import app.notes.Task;
+
+import core.UseCase;
+
+import kotlin.coroutines.Continuation;
+
+import java.time.ZonedDateTime;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import tags.TagRepository;
+
+/**
+ * Creates one entry through createTag from the fields in Params.
+ */
+public final class CreateTaskUseCase extends UseCase<Task, CreateTaskUseCase.Params> {
+    private final TagRepository tasksRepository;
+
+    public static final class Params {
+        private final ZonedDateTime createdAt;
+        private final Long id;
+        private final boolean isDone;
+        private final String name;
+
+        /**
+         * name and createdAt must be non-null; id may be null.
+         */
+        public Params(String str, boolean z, ZonedDateTime zonedDateTime, Long l) {
+            Intrinsics.checkNotNullParameter(str, "name");
+            Intrinsics.checkNotNullParameter(zonedDateTime, "createdAt");
+            this.name = str;
+            this.isDone = z;
+            this.createdAt = zonedDateTime;
+            this.id = l;
+        }
+
+        public final ZonedDateTime getCreatedAt() {
+            return this.createdAt;
+        }
+
+        public final Long getId() {
+            return this.id;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final boolean isDone() {
+            return this.isDone;
+        }
+
+        /**
+         * All four fields take part. ZonedDateTime equality also compares the zone, so the same
+         * instant in two zones is not equal.
+         */
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            Params params = (Params) obj;
+            if (!Intrinsics.areEqual(this.name, params.name) || this.isDone != params.isDone || !Intrinsics.areEqual(this.createdAt, params.createdAt) || !Intrinsics.areEqual(this.id, params.id)) {
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            // Combines the fields with 31, consistent with equals. isDone adds 1 or 0, and a null
+            // id adds 0.
+            int hashCode = this.name.hashCode() * 31;
+            boolean z = this.isDone;
+            int i = 0;
+            if (z) {
+                i = 1;
+            }
+            int hashCode2 = (((hashCode + i) * 31) + this.createdAt.hashCode()) * 31;
+            Long l = this.id;
+            return hashCode2 + (l == null ? 0 : l.hashCode());
+        }
+
+        public String toString() {
+            String str = this.name;
+            boolean z = this.isDone;
+            ZonedDateTime zonedDateTime = this.createdAt;
+            Long l = this.id;
+            return "Params(name=" + str + ", isDone=" + z + ", createdAt=" + zonedDateTime + ", id=" + l + ")";
+        }
+
+        /**
+         * Default-argument bridge: bit 8 marks id as omitted, and it then becomes null.
+         */
+        public Params(String str, boolean z, ZonedDateTime zonedDateTime, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this(str, z, zonedDateTime, (i & 8) != 0 ? null : l);
+        }
+    }
+
+    public CreateTaskUseCase(TagRepository tagRepository) {
+        Intrinsics.checkNotNullParameter(tagRepository, "tasksRepository");
+        this.tasksRepository = tagRepository;
+    }
+
+    @Override
+    public Object run(Params params, Continuation<? super Task> continuation) {
+        // The argument order differs from Params: id comes first, then name, isDone and createdAt.
+        return this.tasksRepository.createTag(params.getId(), params.getName(), params.isDone(), params.getCreatedAt());
+    }
+}

@@ -1,0 +1,31 @@
+package app.tasks;
+
+import app.notes.Task;
+
+import core.UseCase;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tags.TagRepository;
+
+public final class GetTasksUseCase extends UseCase<List<Task>, Unit> {
+    private final TagRepository tasksRepository;
+
+    public GetTasksUseCase(TagRepository tagRepository) {
+        Intrinsics.checkNotNullParameter(tagRepository, "tasksRepository");
+        this.tasksRepository = tagRepository;
+    }
+
+    @Override
+    public Object run(Unit unit, Continuation<? super List<Task>> continuation) {
+        // Params are ignored, and the result of getTags is returned directly, with no suspension
+        // or copying here.
+        return this.tasksRepository.getTags();
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui2;
+
+public final class RoundingKt {
+    public static final float roundToHundredths(float f) {
+        // The value is scaled by 100 before the call and divided back after it, so 1.234 enters as
+        // 123.4.
+        return ((float) sh.a_2.c(((double) f) * 100.0d)) / 100.0f;
+    }
+}

@@ -1,0 +1,28 @@
+package app.usecase;
+
+import app.geo.Layout;
+import app.repository.SettingsRepository;
+
+import core.UseCase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ *Liest das aktuelle Layout aus dem SettingsRepository.
+ */
+public final class GetSettingsUseCase extends UseCase<Layout, Unit> {
+
+    private final SettingsRepository settingsRepository;
+
+    public GetSettingsUseCase(SettingsRepository settingsRepository) {
+        this.settingsRepository = settingsRepository;
+    }
+
+    @Override
+    public Object invoke(Unit unit, Continuation<? super Layout> continuation) {
+        // The continuation is not used; whatever getLayout returns becomes the result of this call
+        // without suspending.
+        return settingsRepository.getLayout();
+    }
+}

@@ -1,0 +1,221 @@
+package app.youtube.repository
+
+import android.content.Context
+import api.YoutubeApi
+import app.cache.TagCached
+import app.cache.TagGroupCached
+import app.cache.UserSettingsCached
+import app.cache.VideoCached
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.videocache.ItemDao
+import app.videocache.TagDao
+import app.videocache.TagGroupDao
+import app.videocache.UserSettingsDao
+import app.notes.repository.NoteRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import logging.Logger
+import network.NetworkStateProvider
+import pl.weldevo.bestlevel.features.youtube.data.remote.TagRemote
+import pl.weldevo.bestlevel.features.youtube.data.remote.TagsGroupRemote
+import pl.weldevo.bestlevel.features.youtube.data.remote.VideoRemote
+import pl.weldevo.bestlevel.features.youtube.data.remote.YoutubeRemote
+import app.video.TagGroupWithTag
+import app.video.Video
+
+class YoutubeRepositoryImpl(
+    private val youtubeApi: YoutubeApi,
+    private val videoDao: ItemDao,
+    private val userSettingsDao: UserSettingsDao,
+    private val tagGroupDao: TagGroupDao,
+    private val tagDao: TagDao,
+    private val context: Context,
+    private val networkStateProvider: NetworkStateProvider
+) : NoteRepository {
+
+    private fun cacheTagGroups(tagGroups: List<TagsGroupRemote>) {
+        tagGroupDao.insertTagGroups(
+            tagGroups.map {
+                TagGroupCached(it.toTagGroup())
+            }
+        )
+    }
+
+    private fun cacheTags(list: List<TagRemote>) {
+        tagDao.insertTags(
+            list.map {
+                TagCached(it.toTag())
+            }
+        )
+    }
+
+    /**
+     * The fresh-list check compares whole cached objects. A cached video whose fields differ from
+     * its fresh copy is treated as not in the list.
+     */
+    private fun cacheVideos(videos: List<VideoRemote>) {
+        val videoCached = videos.map { VideoCached(it.toVideo()) }
+
+        // Cached videos that are not part of the fresh list are handed to updateItems before the insert
+        val oldItems = videoDao.getItemsSnapshot()
+            .filter { old -> videoCached.none { it == old } }
+
+        if (oldItems.isNotEmpty()) videoDao.updateItems(oldItems)
+
+        videoDao.insertItems(videoCached)
+    }
+
+    private fun defaultUserSettings(): UserSettingsCached {
+        val settings = UserSettingsCached()
+        userSettingsDao.insertSettings(settings)
+        return settings
+    }
+
+    private fun userSettingsOrDefault(): UserSettingsCached {
+        // If no row exists yet, a default row is stored, so later reads and updates act on that
+        // row.
+        return userSettingsDao.getSettings() ?: defaultUserSettings()
+    }
+
+    private fun userSettingsFlow(): Flow<UserSettingsCached> {
+        // Emits a default while the table is empty but does not store it, so observers see empty
+        // lists until the first write.
+        return userSettingsDao.observeSettings().map { it ?: UserSettingsCached() }
+    }
+    override fun observeNotes() =
+        videoDao.getAllItems().map { it.map { item -> item.toEntity() } }
+
+    override fun observeNoteIds() =
+        userSettingsFlow().map { it.idLikesVideo }
+
+    override suspend fun insertNote(lessonItem: String) {
+        val settings = userSettingsOrDefault()
+        val ids = settings.historySearchItem
+        // Toggle: an id already present is removed, otherwise appended. For example, ["a","b"]
+        // with "a" gives ["b"], and with "c" gives ["a","b","c"].
+        val newIds = if (lessonItem in ids) {
+            ids - lessonItem
+        } else {
+            ids + lessonItem
+        }
+
+        userSettingsDao.updateSettings(
+            settings.copy(
+                historySearchItem = newIds
+            )
+        )
+    }
+
+    override suspend fun updateNote(id: String) {
+        val settings = userSettingsOrDefault()
+        val ids = settings.idLikesVideo
+        val newIds = if (id in ids) {
+            ids - id
+        } else {
+            ids + id
+        }
+
+        userSettingsDao.updateSettings(
+            settings.copy(
+                idLikesVideo = newIds
+            )
+        )
+    }
+
+    override fun observeNote(videoId: String): Flow<Video> =
+        videoDao.getItemById(videoId).map { it.toEntity() }
+
+    /**
+     * Matches on title, channel title and tags joined without a separator, ignoring case. An empty
+     * search text keeps every item.
+     */
+    override fun observeNotesInFolder(searchText: String) =
+        combine(
+            userSettingsFlow(),
+            videoDao.getAllItems()
+        ) { settings, items ->
+            items
+                .filter {
+                    "${it.title}${it.channelTitle}${it.tags}".lowercase().contains(searchText.lowercase())
+                }
+                .map {
+                    it.toEntity(settings.idLikesVideo.contains(it.idVideo))
+                }
+        }
+
+    override fun observeNoteTags() =
+        combine(
+            userSettingsFlow(),
+            tagGroupDao.getAllTagGroups()
+        ) { settings, tagGroups ->
+            tagGroups.map { tagGroup ->
+                TagGroupWithTag(
+                    tagGroup.tagGroupCached.toEntity(),
+                    tagGroup.tagList.map { it.toEntity(settings.chooseTag.contains(it.idTag)) })
+            }
+        }
+
+    /**
+     * Fetches only while connected. A failed response or a null body leaves the cache as it is.
+     * Any exception is reported and logged, not rethrown, so callers never see it.
+     */
+    override suspend fun deleteAllNotes() {
+        try {
+            if (networkStateProvider.isConnected()) {
+                val response = youtubeApi.fetchYoutubeData()
+                if (response.isSuccessful) {
+                    val youtubeRemote: YoutubeRemote? = response.body()
+                    youtubeRemote?.let {
+                        // Tags, then groups, then videos. If a later step throws, the earlier
+                        // inserts stay.
+                        cacheTags(it.tags)
+                        cacheTagGroups(it.tagsKey)
+                        cacheVideos(it.videoRemotes)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            Logger.e(e)
+        }
+    }
+
+    /**
+     * Replaces the whole chooseTag list rather than toggling entries.
+     */
+    override suspend fun deleteNotesByIds(ids: List<String>) {
+        userSettingsDao.updateSettings(
+            userSettingsOrDefault().copy(
+                chooseTag = ids
+            )
+        )
+    }
+
+    /**
+     * Every tag is mapped with the flag set to true.
+     */
+    override fun observeFolders() =
+        tagDao.getAllTags().map { it.map { item -> item.toEntity(true) } }
+
+    override suspend fun getAllNoteIds(): List<String> {
+        return userSettingsOrDefault().chooseTag
+    }
+
+    /**
+     * Keeps only videos whose ids are in historySearchItem.
+     */
+    override fun observeAllNotes(): Flow<List<Video>> = combine(
+        userSettingsFlow(),
+        videoDao.getAllItems()
+    ) { settings, items ->
+        items.filter { settings.historySearchItem.contains(it.idVideo) }
+            .map { it.toEntity(isHistory = true) }
+    }
+
+    override fun observeTagNames(): Flow<List<String>> =
+        userSettingsFlow().map { it.chooseTag }
+
+    override fun observeNotesByIds(videoId: List<String>) =
+        videoDao.getItemsByIds(videoId).map { it.map { item -> item.toEntity() } }
+}

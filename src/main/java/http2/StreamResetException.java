@@ -1,0 +1,15 @@
+package http2;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StreamResetException extends IOException {
+    public final ErrorCode errorCode;
+
+    public StreamResetException(ErrorCode errorCode) {
+        // The message ends with the error code's string form.
+        super(Intrinsics.stringPlus("stream was reset: ", errorCode));
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,25 @@
+package pl.weldevo.bestlevel.features.level.presentation.laserlevel;
+
+import app.geo.Option;
+
+import functions.Function1;
+
+import model.LaserState;
+
+import qh.Lambda;
+
+final class SetColorModeA extends Lambda<LaserState> implements Function1<LaserState, LaserState> {
+    public static final SetColorModeA INSTANCE = new SetColorModeA();
+
+    SetColorModeA() {
+        super(1);
+    }
+
+    @Override
+    public final LaserState invoke(LaserState it) {
+        // Mask 4047 clears bits 4 and 5, so the option becomes ModeA and its change flag becomes
+        // true.
+        return LaserState.copy(it, false, null, 0L, false, Option.ModeA.INSTANCE, true, false, false, 0.0F, false,
+                false, false, 4047, null);
+    }
+}

@@ -1,0 +1,21 @@
+package pl.weldevo.bestlevel.features.notes.presentation.addNote;
+
+import app.notes2.AddNoteState;
+
+import functions.l_2;
+
+import qh.q_2;
+
+final class EmptyNoteSavedState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+    public static final EmptyNoteSavedState INSTANCE = new EmptyNoteSavedState();
+
+    EmptyNoteSavedState() {
+        super(1);
+    }
+
+    @Override
+    public final AddNoteState invoke(AddNoteState state) {
+        // Mask 127 clears only bit 7, so the last field alone is set to true.
+        return AddNoteState.copy$default(state, null, null, null, false, false, false, null, true, 127, null);
+    }
+}

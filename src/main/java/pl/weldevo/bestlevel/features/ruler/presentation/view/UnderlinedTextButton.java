@@ -1,0 +1,67 @@
+package pl.weldevo.bestlevel.features.ruler.presentation.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import app.binding.UnderlinedTextButtonBinding;
+
+import res.ColorResources;
+import res.StyleableResources;
+
+/**
+ * A text label with an underline shown only while active.
+ */
+public final class UnderlinedTextButton extends ConstraintLayout {
+
+    private final int activeColorRes;
+    private final int inactiveColorRes;
+    private final UnderlinedTextButtonBinding binding;
+
+    public UnderlinedTextButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = UnderlinedTextButtonBinding.inflate(LayoutInflater.from(context), this, true);
+
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.UnderlinedTextButton);
+
+        activeColorRes = attributes.getResourceId(StyleableResources.UnderlinedTextButton_activeColor, ColorResources.foreground);
+        inactiveColorRes = attributes.getResourceId(StyleableResources.UnderlinedTextButton_inactiveColor, ColorResources.foreground);
+
+
+        boolean active = false;
+
+        String text = attributes.getString(StyleableResources.UnderlinedTextButton_text);
+        // A missing text attribute shows an empty label instead of null.
+        if(text == null) {
+            text = "";
+        }
+        // The underline colour is fixed to the active colour; setActive only changes its
+        // visibility.
+        int underlineColor = ContextCompat.getColor(context, activeColorRes);
+        // scaledDensity is truncated before multiplying: at 2.75 the default is 2 * 16 = 32px, not
+        // 44px.
+        int textSizePx = attributes.getDimensionPixelSize(StyleableResources.UnderlinedTextButton_textSize, ((int)this.getResources().getDisplayMetrics().scaledDensity) * 16);
+
+        applyText(text, textSizePx, underlineColor);
+        attributes.recycle();
+
+        // Every button starts inactive, because no attribute sets the initial state.
+        this.setActive(active);
+    }
+
+    private void applyText(String text, int textSizePx, int underlineColor) {
+        binding.textView.setText(text);
+        binding.underline.setBackgroundColor(underlineColor);
+        binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
+    }
+
+    public final void setActive(boolean active) {
+        binding.textView.setTextColor(ContextCompat.getColor(getContext(), active ? activeColorRes : inactiveColorRes));
+        binding.underline.setVisibility(active ? VISIBLE : INVISIBLE);
+    }
+}

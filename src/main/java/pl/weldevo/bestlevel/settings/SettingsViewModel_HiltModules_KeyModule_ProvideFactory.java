@@ -1,0 +1,17 @@
+package pl.weldevo.bestlevel.settings;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // A null key throws a NullPointerException here rather than being bound.
+    return Preconditions.checkNotNullFromProvides(SettingsViewModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,119 @@
+package settings.preferences.hilt;
+
+import ah.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.h_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesFragment;
+
+/**
+ * Base for the preferences fragment that wraps its context, builds its component once and injects
+ * itself once.
+ */
+public abstract class BasePreferencesFragment extends h_2 implements b_2 {
+
+    private ContextWrapper contextWrapper;
+    private boolean componentAvailable;
+    /**
+     * Volatile so a manager published by one thread is seen fully built by others in the
+     * double-checked lookup below.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * The wrapper and flag are set together and only once; later calls keep the first values.
+     */
+    private void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
+            componentAvailable = ug.a_2.a(super.u());
+        }
+    }
+
+    @Override
+    public LayoutInflater E0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.E0(savedInstanceState);
+        // Views inflated here get the wrapped context rather than the plain one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking: the lock is taken only while the manager is still null, so at
+        // most one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Injects the fragment's dependencies only once.
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeated or re-entrant call does nothing.
+            injected = true;
+            ((PreferencesInjector) b()).inject((PreferencesFragment) ah.d_2.a(this));
+        }
+    }
+
+    @Override
+    public void r0(Activity activity) {
+        super.r0(activity);
+
+        // A second call with a different activity fails this check, because the wrapper kept from
+        // the first call would point at the old activity.
+        ah.c_2.c(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void s0(Context context) {
+        super.s0(context);
+        initContext();
+        // Both overrides init and inject; whichever runs second is a no-op for injection.
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context u() {
+        // Null only when there is no base context and the flag is false; otherwise the kept
+        // wrapper, even if the base context is gone.
+        if (super.u() == null && !componentAvailable) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+}

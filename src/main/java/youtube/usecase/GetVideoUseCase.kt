@@ -1,0 +1,24 @@
+package youtube.usecase
+
+import app.notes.repository.NoteRepository
+import app.video.Video
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import base.FlowUseCase
+
+class GetVideoUseCase(
+    private val youtubeRepository: NoteRepository
+) : FlowUseCase<String, Video>() {
+
+    /**
+     * isHistory is checked against the requested id, and a new value follows each change in either
+     * stream.
+     */
+    override fun createObservable(params: String): Flow<Video> =
+        combine(
+            youtubeRepository.observeNoteIds(),
+            youtubeRepository.observeNote(params)
+        ) { historyList, video ->
+            video.copy(isHistory = historyList.contains(params))
+        }
+}
