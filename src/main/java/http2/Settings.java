@@ -46,7 +46,7 @@ public final class Settings {
     }
 
     public final void merge(Settings other) {
-        Intrinsics.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Copies only the ids set in other. Ids that other leaves unset keep their current value
         // here.
         for (int id = 0; id < 10; id++) {

@@ -26,7 +26,7 @@ public final class TagListDisplayable {
        private final List<TagDisplayable> listTag;
 
        public TagListDisplayable(TagGroupWithTag tagGroupWithTag) {
-              Intrinsics.h(tagGroupWithTag, "tagGroupWithTag");
+              Intrinsics.checkNotNullParameter(tagGroupWithTag, "tagGroupWithTag");
 
               this.id = tagGroupWithTag.getTagGroup().getId();
               this.title = tagGroupWithTag.getTagGroup().getTitle();
@@ -53,9 +53,9 @@ public final class TagListDisplayable {
         * listTag is kept by reference, so later changes to that list show through this object.
         */
        public TagListDisplayable(String id, String title, int order, List<TagDisplayable> listTag) {
-              Intrinsics.h(id, "id");
-              Intrinsics.h(title, "title");
-              Intrinsics.h(listTag, "listTag");
+              Intrinsics.checkNotNullParameter(id, "id");
+              Intrinsics.checkNotNullParameter(title, "title");
+              Intrinsics.checkNotNullParameter(listTag, "listTag");
 
               this.id = id;
               this.title = title;

@@ -47,9 +47,9 @@ public final class TagListState {
        private static final TagListState EMPTY = new TagListState(false, null, null, null, 15, null);
 
        public TagListState(boolean isLoading, String error, List<TagListDisplayable> tagList, List<TagListDisplayable> tagListStart) {
-              Intrinsics.h(error, "error");
-              Intrinsics.h(tagList, "tagList");
-              Intrinsics.h(tagListStart, "tagListStart");
+              Intrinsics.checkNotNullParameter(error, "error");
+              Intrinsics.checkNotNullParameter(tagList, "tagList");
+              Intrinsics.checkNotNullParameter(tagListStart, "tagListStart");
 
               this.isLoading = isLoading;
               this.error = error;

@@ -33,7 +33,7 @@ public abstract class CertificateChainCleaner {
          * manager.
          */
         public final CertificateChainCleaner newCertificateChainCleaner(X509TrustManager trustManager) {
-            Intrinsics.h(trustManager, "trustManager");
+            Intrinsics.checkNotNullParameter(trustManager, "trustManager");
             return Platform.Companion.get().buildCertificateChainCleaner(trustManager);
         }
     }

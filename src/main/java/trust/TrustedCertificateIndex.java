@@ -18,7 +18,7 @@ public final class TrustedCertificateIndex implements TrustRootIndex {
     private final Map<X500Principal, Set<X509Certificate>> caCertsByIssuer;
 
     public TrustedCertificateIndex(X509Certificate... caCerts) {
-        Intrinsics.h(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         Map<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
 
         int length = caCerts.length;
@@ -29,7 +29,7 @@ public final class TrustedCertificateIndex implements TrustRootIndex {
             i++;
 
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Intrinsics.g(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
 
             // Certificates sharing a subject go in one LinkedHashSet, which keeps insertion order
             // and drops duplicates.
@@ -47,7 +47,7 @@ public final class TrustedCertificateIndex implements TrustRootIndex {
 
     @Override
     public X509Certificate findIssuerCertificate(X509Certificate cert) {
-        Intrinsics.h(cert, "cert");
+        Intrinsics.checkNotNullParameter(cert, "cert");
 
         // Only certificates whose subject equals this certificate's issuer are candidates; an
         // unknown issuer gives null.

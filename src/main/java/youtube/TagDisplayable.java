@@ -17,8 +17,8 @@ public final class TagDisplayable {
     }
 
     public TagDisplayable(String id, String title, boolean isChoose) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.isChoose = isChoose;

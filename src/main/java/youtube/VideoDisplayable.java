@@ -20,11 +20,11 @@ public final class VideoDisplayable {
     }
 
     public VideoDisplayable(String id, String title, String channelTitle, String thumbnails, String dateCreate, boolean isLike) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(channelTitle, "channelTitle");
-        Intrinsics.h(thumbnails, "thumbnails");
-        Intrinsics.h(dateCreate, "dateCreate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(channelTitle, "channelTitle");
+        Intrinsics.checkNotNullParameter(thumbnails, "thumbnails");
+        Intrinsics.checkNotNullParameter(dateCreate, "dateCreate");
         this.id = id;
         this.title = title;
         this.channelTitle = channelTitle;

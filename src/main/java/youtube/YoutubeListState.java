@@ -83,10 +83,10 @@ public final class YoutubeListState {
     }
 
     public YoutubeListState(boolean isLoading, String error, ClickCategory clickCategory, List<VideoDisplayable> videoList, List<TagDisplayable> tagList, boolean isPremium) {
-        Intrinsics.h(error, "error");
-        Intrinsics.h(clickCategory, "clickCategory");
-        Intrinsics.h(videoList, "videoList");
-        Intrinsics.h(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(videoList, "videoList");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
         this.isLoading = isLoading;
         this.error = error;
         this.clickCategory = clickCategory;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import base.AbstractMutableSet;
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view of the backing map's keys. Every change made through it is applied to that map.

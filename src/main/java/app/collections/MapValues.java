@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import base.AbstractMutableCollection;
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the backing map's values. Reads, removals and clear go straight to that map, so

@@ -13,27 +13,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ConfirmDialogBinding;
 
-import dh.d0_2;
+import kotlin.Unit;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qh.h_2;
-import qh.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogFragment extends DialogFragment {
-   private final a_2<d0_2> onCancel;
-   private final a_2<d0_2> onConfirm;
+   private final Function0<Unit> onCancel;
+   private final Function0<Unit> onConfirm;
    private final int messageRes;
    private ConfirmDialogBinding binding;
 
-   public ConfirmDialogFragment(int messageRes, a_2<d0_2> onConfirm, a_2<d0_2> onCancel) {
+   public ConfirmDialogFragment(int messageRes, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
       this.messageRes = messageRes;
       this.onConfirm = onConfirm;
       this.onCancel = onCancel;
    }
 
    // Bits 2 and 4 of the mask replace omitted callbacks with no-op actions.
-   public ConfirmDialogFragment(int messageRes, a_2 onConfirm, a_2 onCancel, int mask, h_2 marker) {
+   public ConfirmDialogFragment(int messageRes, Function0 onConfirm, Function0 onCancel, int mask, DefaultConstructorMarker marker) {
       // Mask 6 replaces both callbacks, mask 2 only onConfirm, mask 0 keeps both as passed.
       this(messageRes,
               (mask & 2) != 0 ? NoOpConfirmAction.instance : onConfirm,
@@ -41,13 +41,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
    }
 
    private static final void handleConfirm(ConfirmDialogFragment this$0, View v) {
-      p_2.h(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.onConfirm.invoke();
       this$0.V1();
    }
 
    private static final void handleCancel(ConfirmDialogFragment this$0, View v) {
-      p_2.h(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.onCancel.invoke();
       this$0.V1();
    }
@@ -69,7 +69,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
       ConfirmDialogBinding currentBinding = this.binding;
       ConfirmDialogBinding checkedBinding;
       if (currentBinding == null) {
-         p_2.v("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          checkedBinding = null;
       } else {
          checkedBinding = currentBinding;
@@ -94,13 +94,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
       } else {
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          LayoutInflater inflater = this.x1().getLayoutInflater();
-         p_2.g(inflater, "requireActivity().layoutInflater");
+         Intrinsics.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
          inflated = ConfirmDialogBinding.inflate(inflater);
-         p_2.g(inflated, "inflate(inflater)");
+         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
          // Stored so S0 sets text and listeners on the same views passed to setView.
          binding = inflated;
          if (binding == null) {
-            p_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
          } else {
             inflated = binding;

@@ -1,15 +1,15 @@
 package app.dialog;
 
-import dh.d0_2;
+import kotlin.Unit;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qh.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared single instance; invoke does nothing and returns d0_2.a.
+ * Shared single instance; invoke does nothing and returns Unit.a.
  */
-final class NoOpCancelAction extends q_2 implements a_2 {
+final class NoOpCancelAction extends Lambda implements Function0 {
    public static final NoOpCancelAction instance;
 
    NoOpCancelAction() {
@@ -21,7 +21,7 @@ final class NoOpCancelAction extends q_2 implements a_2 {
 
    public Object invoke() {
       doNothing();
-      return d0_2.a;
+      return Unit.INSTANCE;
    }
 
    static {

@@ -1,6 +1,6 @@
 package app.geo;
 
-import qh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LatLng {
    public static final LatLng.Companion DEFAULT_MARKER = new LatLng.Companion((DefaultConstructorMarker)null);

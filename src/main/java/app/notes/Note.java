@@ -2,7 +2,7 @@ package app.notes;
 
 import java.time.ZonedDateTime;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two notes are equal only when id, title, content and createdAt all match.

@@ -2,7 +2,7 @@ package app.notes;
 
 import java.time.ZonedDateTime;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over all four fields. Marking a task done yields an unequal object with a different

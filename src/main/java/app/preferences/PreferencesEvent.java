@@ -2,7 +2,7 @@ package app.preferences;
 
 import mvi.ViewEvent;
 
-import qh.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the events of the preferences screen. Singleton events match only themselves; the
@@ -58,7 +58,7 @@ public interface PreferencesEvent extends ViewEvent {
          * currentLanguage is expected to be non-null, because hashCode calls a method on it.
          */
         public SetLanguage(String currentLanguage) {
-            p_2.h(currentLanguage, "currentLanguage");
+            Intrinsics.checkNotNullParameter(currentLanguage, "currentLanguage");
             this.currentLanguage = currentLanguage;
         }
 
@@ -75,7 +75,7 @@ public interface PreferencesEvent extends ViewEvent {
                 return false;
             }
             SetLanguage setLanguage = (SetLanguage) obj;
-            return p_2.c(this.currentLanguage, setLanguage.currentLanguage);
+            return Intrinsics.areEqual(this.currentLanguage, setLanguage.currentLanguage);
         }
 
         @Override

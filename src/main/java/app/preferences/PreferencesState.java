@@ -5,8 +5,8 @@ import app.geo.Variant;
 
 import mvi.ViewState;
 
-import qh.h_2;
-import qh.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable snapshot of the preferences screen. Every change builds a new instance
@@ -31,9 +31,9 @@ public final class PreferencesState implements ViewState {
      * them.
      */
     public PreferencesState(boolean alarmEnabled, boolean keepScreenOnEnabled, Variant angleUnit, String language, Layout theme, boolean noAdsActive) {
-        p_2.h(angleUnit, "angleUnit");
-        p_2.h(language, "language");
-        p_2.h(theme, "theme");
+        Intrinsics.checkNotNullParameter(angleUnit, "angleUnit");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.alarmEnabled = alarmEnabled;
         this.keepScreenOnEnabled = keepScreenOnEnabled;
         this.angleUnit = angleUnit;
@@ -70,9 +70,9 @@ public final class PreferencesState implements ViewState {
     }
 
     public final PreferencesState copy(boolean alarmEnabled, boolean keepScreenOnEnabled, Variant angleUnit, String language, Layout theme, boolean noAdsActive) {
-        p_2.h(angleUnit, "angleUnit");
-        p_2.h(language, "language");
-        p_2.h(theme, "theme");
+        Intrinsics.checkNotNullParameter(angleUnit, "angleUnit");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         return new PreferencesState(alarmEnabled, keepScreenOnEnabled, angleUnit, language, theme, noAdsActive);
     }
 
@@ -97,7 +97,7 @@ public final class PreferencesState implements ViewState {
             return false;
         }
         PreferencesState preferencesState = (PreferencesState) obj;
-        return this.alarmEnabled == preferencesState.alarmEnabled && this.keepScreenOnEnabled == preferencesState.keepScreenOnEnabled && p_2.c(this.angleUnit, preferencesState.angleUnit) && p_2.c(this.language, preferencesState.language) && p_2.c(this.theme, preferencesState.theme) && this.noAdsActive == preferencesState.noAdsActive;
+        return this.alarmEnabled == preferencesState.alarmEnabled && this.keepScreenOnEnabled == preferencesState.keepScreenOnEnabled && Intrinsics.areEqual(this.angleUnit, preferencesState.angleUnit) && Intrinsics.areEqual(this.language, preferencesState.language) && Intrinsics.areEqual(this.theme, preferencesState.theme) && this.noAdsActive == preferencesState.noAdsActive;
     }
 
     public final boolean isAlarmEnabled() {
@@ -125,7 +125,7 @@ public final class PreferencesState implements ViewState {
      * This is the default-argument constructor. A set bit replaces its argument with a fixed
      * default, while copy$default takes the value from an existing state; the marker is not read.
      */
-    public PreferencesState(boolean alarmEnabled, boolean keepScreenOnEnabled, Variant angleUnit, String language, Layout theme, boolean noAdsActive, int mask, h_2 marker) {
+    public PreferencesState(boolean alarmEnabled, boolean keepScreenOnEnabled, Variant angleUnit, String language, Layout theme, boolean noAdsActive, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : alarmEnabled, (mask & 2) != 0 ? false : keepScreenOnEnabled, (mask & 4) != 0 ? Variant.VariantB.INSTANCE : angleUnit, (mask & 8) != 0 ? "" : language, (mask & 16) != 0 ? Layout.LayoutLeft.INSTANCE : theme, (mask & 32) != 0 ? false : noAdsActive);
     }
 }

@@ -4,7 +4,7 @@ import app.geo.Layout;
 
 import mvi.ViewEvent;
 
-import qh.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the events of the theme picker. Close is a singleton; the others compare by value.
@@ -18,7 +18,7 @@ public interface ThemeEvent extends ViewEvent {
          * theme is expected to be non-null, because hashCode calls a method on it.
          */
         public ChooseTheme(Layout theme) {
-            p_2.h(theme, "theme");
+            Intrinsics.checkNotNullParameter(theme, "theme");
             this.theme = theme;
         }
 
@@ -40,7 +40,7 @@ public interface ThemeEvent extends ViewEvent {
                 return false;
             }
             ChooseTheme chooseTheme = (ChooseTheme) obj;
-            return p_2.c(this.theme, chooseTheme.theme);
+            return Intrinsics.areEqual(this.theme, chooseTheme.theme);
         }
 
         @Override

@@ -4,8 +4,8 @@ import app.geo.Layout;
 
 import mvi.ViewState;
 
-import qh.h_2;
-import qh.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This immutable state of the theme picker is updated by building new instances through copy.
@@ -21,7 +21,7 @@ public final class ThemesState implements ViewState {
     }
 
     public ThemesState(Layout chosenTheme, boolean noAdsActive, boolean shouldRecreate) {
-        p_2.h(chosenTheme, "chosenTheme");
+        Intrinsics.checkNotNullParameter(chosenTheme, "chosenTheme");
         this.chosenTheme = chosenTheme;
         this.noAdsActive = noAdsActive;
         this.shouldRecreate = shouldRecreate;
@@ -45,7 +45,7 @@ public final class ThemesState implements ViewState {
     }
 
     public final ThemesState copy(Layout chosenTheme, boolean noAdsActive, boolean shouldRecreate) {
-        p_2.h(chosenTheme, "chosenTheme");
+        Intrinsics.checkNotNullParameter(chosenTheme, "chosenTheme");
         return new ThemesState(chosenTheme, noAdsActive, shouldRecreate);
     }
 
@@ -66,7 +66,7 @@ public final class ThemesState implements ViewState {
             return false;
         }
         ThemesState themesState = (ThemesState) obj;
-        return p_2.c(this.chosenTheme, themesState.chosenTheme) && this.noAdsActive == themesState.noAdsActive && this.shouldRecreate == themesState.shouldRecreate;
+        return Intrinsics.areEqual(this.chosenTheme, themesState.chosenTheme) && this.noAdsActive == themesState.noAdsActive && this.shouldRecreate == themesState.shouldRecreate;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ThemesState implements ViewState {
     /**
      * A set bit replaces its argument with the default, and the marker is not read.
      */
-    public ThemesState(Layout chosenTheme, boolean noAdsActive, boolean shouldRecreate, int mask, h_2 marker) {
+    public ThemesState(Layout chosenTheme, boolean noAdsActive, boolean shouldRecreate, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Layout.LayoutLeft.INSTANCE : chosenTheme, (mask & 2) != 0 ? false : noAdsActive, (mask & 4) != 0 ? false : shouldRecreate);
     }
 }

@@ -11,7 +11,7 @@ import com.telriro.ads.config.AdManagerConfiguration;
 import com.telriro.premiumhelper.PremiumHelper;
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import jg.RateDialogConfiguration;
 import jg.RateHelper;
@@ -27,7 +27,7 @@ import qf.AdError;
 import qf.FullScreenCallback;
 import qf.RewardListener;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vi.ColorResources;
 import vi.DataBindingIds;
@@ -58,22 +58,22 @@ public final class PremiumSetup {
       // sets all eight bits, so every argument takes its default before the setters below run.
       AdManagerConfiguration.Builder initial = new AdManagerConfiguration.Builder(null, null, null, null, null, null, null, null, 255, null);
       String adId = context.getString(StringResources.ph_banner_ad_id);
-      Intrinsics.g(adId, "context.getString(R.string.ph_banner_ad_id)");
+      Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_banner_ad_id)");
       AdManagerConfiguration.Builder builder = initial.bannerAd(adId);
       adId = context.getString(StringResources.ph_interstitial_ad_id);
-      Intrinsics.g(adId, "context.getString(R.string.ph_interstitial_ad_id)");
+      Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_interstitial_ad_id)");
       builder = builder.interstitialAd(adId);
       adId = context.getString(StringResources.ph_rewarded_ad_id);
-      Intrinsics.g(adId, "context.getString(R.string.ph_rewarded_ad_id)");
+      Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_rewarded_ad_id)");
       builder = builder.rewardedAd(adId);
       adId = context.getString(StringResources.ph_native_ad_id);
-      Intrinsics.g(adId, "context.getString(R.string.ph_native_ad_id)");
+      Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_native_ad_id)");
       builder = builder.nativeAd(adId);
       adId = context.getString(StringResources.ph_exit_banner_ad_id);
-      Intrinsics.g(adId, "context.getString(R.string.ph_exit_banner_ad_id)");
+      Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_exit_banner_ad_id)");
       builder = builder.exitBannerAd(adId);
       adId = context.getString(StringResources.ph_exit_native_ad_id);
-      Intrinsics.g(adId, "context.getString(R.string.ph_exit_native_ad_id)");
+      Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_exit_native_ad_id)");
       return builder.exitNativeAd(adId).build();
    }
 
@@ -87,10 +87,10 @@ public final class PremiumSetup {
             .dialogMode(RateHelper.RateMode.VALIDATE_INTENT)
             .dialogStyle(new RateDialogConfiguration.Style.Builder(null, null, null, null, null, null, 63, null).buttonColor(ColorResources.rate_dialog_button_color).build()).rateSessionStart(3);
       String email = context.getString(StringResources.ph_support_email);
-      Intrinsics.g(email, "context.getString(R.string.ph_support_email)");
+      Intrinsics.checkNotNullExpressionValue(email, "context.getString(R.string.ph_support_email)");
       builder = builder.supportEmail(email);
       email = context.getString(StringResources.ph_support_email_vip);
-      Intrinsics.g(email, "context.getString(R.string.ph_support_email_vip)");
+      Intrinsics.checkNotNullExpressionValue(email, "context.getString(R.string.ph_support_email_vip)");
       return builder.supportEmailVip(email).build();
    }
 
@@ -102,11 +102,11 @@ public final class PremiumSetup {
       if (cached == null) {
          String url = getConfiguration().getString("storage_base_url", "https://storage.example/");
          cachedStorageBaseUrl = url;
-         Intrinsics.e(url);
+         Intrinsics.checkNotNull(url);
          return url;
       }
 
-      Intrinsics.e(cached);
+      Intrinsics.checkNotNull(cached);
       return cached;
    }
 
@@ -123,11 +123,11 @@ public final class PremiumSetup {
     * one call. getConfiguration and isPremium read through the same helper.
     */
    public static final void initialize(Application application) {
-      Intrinsics.h(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       PremiumHelper.a_2 helper = PremiumHelper.x;
       PremiumHelperConfiguration.a_2 builder = new PremiumHelperConfiguration.a_2(false).f(MainActivity.class);
       String value = application.getString(StringResources.ph_main_sku);
-      Intrinsics.g(value, "application.getString(R.string.ph_main_sku)");
+      Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.string.ph_main_sku)");
       builder = builder.e(value).r(DataBindingIds.premium_layout).k(DataBindingIds.start_layout).j(DataBindingIds.relaunch_layout);
       PremiumSetup setup = INSTANCE;
       // Mask 2 marks only the second declared parameter, the null, as defaulted, so 20L and 120L
@@ -135,10 +135,10 @@ public final class PremiumSetup {
       builder = PremiumHelperConfiguration.a_2.n(PremiumHelperConfiguration.a_2.p(builder.i(setup.buildSupportConfig(application))
             .a(setup.buildAdConfig(application), null).g(true).q(false), 20L, null, 2, null).t(false), 120L, null, 2, null);
       value = application.getString(StringResources.ph_terms_link);
-      Intrinsics.g(value, "application.getString(R.string.ph_terms_link)");
+      Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.string.ph_terms_link)");
       builder = builder.s(value);
       value = application.getString(StringResources.ph_privacy_policy_link);
-      Intrinsics.g(value, "application.getString(R.\u2026g.ph_privacy_policy_link)");
+      Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.\u2026g.ph_privacy_policy_link)");
       helper.b(application, builder.h(value).d());
    }
 
@@ -147,8 +147,8 @@ public final class PremiumSetup {
    }
 
    public final void showRewardedAd(Activity activity, Function0<Unit> rewardedAdCallback) {
-      Intrinsics.h(activity, "activity");
-      Intrinsics.h(rewardedAdCallback, "rewardedAdCallback");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(rewardedAdCallback, "rewardedAdCallback");
       Logger.INSTANCE.debug("InterstitialAd: showRewardedAd(): Activity=%s", activity.getClass().getSimpleName());
       // When ads are off, no ad is loaded and rewardedAdCallback is never invoked, so callers
       // cannot rely on it to continue.
@@ -159,32 +159,32 @@ public final class PremiumSetup {
    }
 
    public static final void showSupportDialog(AppCompatActivity appCompatActivity, int launchMode) {
-      Intrinsics.h(appCompatActivity, "appCompatActivity");
+      Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
       // Mask 8 defaults only the fourth parameter, the null.
       AdsManager.showSupportDialog(appCompatActivity, -1, launchMode, null, 8, null);
    }
 
    public static final boolean isRatingShown(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       return AdsManager.isRatingShown(activity);
    }
 
    public static final void openPremiumScreen(Activity activity, String source) {
-      Intrinsics.h(activity, "activity");
-      Intrinsics.h(source, "source");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(source, "source");
       // Mask 4 defaults the third parameter, so the 0 passed there is replaced by its default.
       AdsManager.openPremiumScreen(activity, source, 0, 4, null);
    }
 
    public static final void openRateScreen(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       AdsManager.openRateScreen(activity);
    }
 
    public static final void sendSupportEmail(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       String email = activity.getString(StringResources.ph_support_email);
-      Intrinsics.g(email, "activity.getString(R.string.ph_support_email)");
+      Intrinsics.checkNotNullExpressionValue(email, "activity.getString(R.string.ph_support_email)");
       AdsManager.Support.sendEmail(activity, email, activity.getString(StringResources.ph_support_email_vip));
    }
 
@@ -193,28 +193,28 @@ public final class PremiumSetup {
    }
 
    public static final void showFragmentDialog(FragmentManager fm) {
-      Intrinsics.h(fm, "fm");
+      Intrinsics.checkNotNullParameter(fm, "fm");
       // Mask 14 is 2 + 4 + 8, so the 0 and both nulls are all replaced by their defaults.
       AdsManager.showFragmentDialog(fm, 0, null, null, 14, null);
    }
 
    public static final void showPremiumScreen(AppCompatActivity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       PremiumHelper.x.a().i0(activity);
    }
 
    public static final void showPremiumStatus(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       AdsManager.showPremiumStatus(activity);
    }
 
    public static final void showSupportContact(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       AdsManager.Support.showContact(activity);
    }
 
    public static final void showInterstitialAd(Activity activity) {
-      Intrinsics.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       Logger.INSTANCE.debug("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
       // Same ad-free gate as rewarded ads: nothing is shown when ads are off.
       if (!isAdFree()) {
@@ -244,7 +244,7 @@ public final class PremiumSetup {
        */
       @Override
       public void onError(AdError error) {
-         Intrinsics.h(error, "error");
+         Intrinsics.checkNotNullParameter(error, "error");
          this.callback.invoke();
       }
 

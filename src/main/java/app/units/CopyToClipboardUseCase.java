@@ -17,7 +17,7 @@ public final class CopyToClipboardUseCase extends UseCase<Unit, String> {
     public CopyToClipboardUseCase(ClipboardService clipboardService) {
                        super();
 
-                       Intrinsics.h(clipboardService, "clipboardService");
+                       Intrinsics.checkNotNullParameter(clipboardService, "clipboardService");
 
                        this.clipboardService = clipboardService;
                   }

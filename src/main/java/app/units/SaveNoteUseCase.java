@@ -19,7 +19,7 @@ public final class SaveNoteUseCase extends UseCase<Unit, SaveNoteUseCase.Params>
     public SaveNoteUseCase(NoteRepository repository) {
                        super();
 
-                       Intrinsics.h(repository, "repository");
+                       Intrinsics.checkNotNullParameter(repository, "repository");
 
                        this.repository = repository;
                   }
@@ -52,7 +52,7 @@ public final class SaveNoteUseCase extends UseCase<Unit, SaveNoteUseCase.Params>
         public Params(String title, String content) {
                        super();
 
-                       Intrinsics.h(content, "content");
+                       Intrinsics.checkNotNullParameter(content, "content");
 
                        this.title = title;
 

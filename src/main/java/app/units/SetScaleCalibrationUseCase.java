@@ -17,7 +17,7 @@ public final class SetScaleCalibrationUseCase extends UseCase<Unit, SetScaleCali
     public SetScaleCalibrationUseCase(SharedPrefsRepository sharedPrefsRepository) {
                        super();
 
-                       Intrinsics.h(sharedPrefsRepository, "sharedPrefsRepository");
+                       Intrinsics.checkNotNullParameter(sharedPrefsRepository, "sharedPrefsRepository");
 
                        this.sharedPrefsRepository = sharedPrefsRepository;
                   }
@@ -59,7 +59,7 @@ public final class SetScaleCalibrationUseCase extends UseCase<Unit, SetScaleCali
         public Params(UnitType unitType, float scaleCalibration) {
                        super();
 
-                       Intrinsics.h(unitType, "unitType");
+                       Intrinsics.checkNotNullParameter(unitType, "unitType");
 
                        this.unitType = unitType;
 

@@ -1,6 +1,6 @@
 package app.video;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality includes isChoose, so the same tag selected and unselected are two unequal values.

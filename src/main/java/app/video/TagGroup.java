@@ -1,6 +1,6 @@
 package app.video;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers order too, so two groups differing only in order are unequal.

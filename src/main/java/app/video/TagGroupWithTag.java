@@ -2,7 +2,7 @@ package app.video;
 
 import java.util.List;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagGroupWithTag {
    private final TagGroup tagGroup;

@@ -2,7 +2,7 @@ package app.video;
 
 import java.util.List;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over all eleven fields. dateCreate is held and compared as plain text, not parsed.

@@ -2,7 +2,7 @@ package app.youtube;
 
 import app.video.Video;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view of one video for the player screen. All five fields take part in equals and
@@ -20,10 +20,10 @@ public final class VideoPlayerDisplayable {
     * non-null.
     */
    public VideoPlayerDisplayable(String id, String title, String channelTitle, String dateCreate, boolean isLike) {
-      Intrinsics.h(id, "id");
-      Intrinsics.h(title, "title");
-      Intrinsics.h(channelTitle, "channelTitle");
-      Intrinsics.h(dateCreate, "dateCreate");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(channelTitle, "channelTitle");
+      Intrinsics.checkNotNullParameter(dateCreate, "dateCreate");
       this.id = id;
       this.title = title;
       this.channelTitle = channelTitle;
@@ -99,13 +99,13 @@ public final class VideoPlayerDisplayable {
          return false;
       } else {
          VideoPlayerDisplayable displayable = (VideoPlayerDisplayable)other;
-         if (!Intrinsics.c(this.id, displayable.id)) {
+         if (!Intrinsics.areEqual(this.id, displayable.id)) {
             return false;
-         } else if (!Intrinsics.c(this.title, displayable.title)) {
+         } else if (!Intrinsics.areEqual(this.title, displayable.title)) {
             return false;
-         } else if (!Intrinsics.c(this.channelTitle, displayable.channelTitle)) {
+         } else if (!Intrinsics.areEqual(this.channelTitle, displayable.channelTitle)) {
             return false;
-         } else if (!Intrinsics.c(this.dateCreate, displayable.dateCreate)) {
+         } else if (!Intrinsics.areEqual(this.dateCreate, displayable.dateCreate)) {
             return false;
          } else {
             return this.isLike == displayable.isLike;

@@ -1,13 +1,13 @@
 package app.youtube;
 
-import eh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import youtube.VideoDisplayable;
 
-import qh.DefaultConstructorMarker;
-import qh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for the player screen. equals, hashCode and toString cover all five fields.
@@ -36,8 +36,8 @@ public final class VideoPlayerState {
    public VideoPlayerState(boolean isLoading, String error, VideoPlayerDisplayable video, List<VideoDisplayable> videoList, boolean isPremium) {
       // error and videoList must not be null. video may be null, and hashCode and equals handle
       // that case.
-      Intrinsics.h(error, "error");
-      Intrinsics.h(videoList, "videoList");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(videoList, "videoList");
       this.isLoading = isLoading;
       this.error = error;
       this.video = video;
@@ -50,7 +50,7 @@ public final class VideoPlayerState {
     * 0x10 isPremium. For example, mask 6 replaces only error and video.
     */
    public VideoPlayerState(boolean isLoading, String error, VideoPlayerDisplayable video, List videoList, boolean isPremium, int mask, DefaultConstructorMarker marker) {
-      this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : error, (mask & 4) != 0 ? null : video, (mask & 8) != 0 ? CollectionsKt.j() : videoList,
+      this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : error, (mask & 4) != 0 ? null : video, (mask & 8) != 0 ? CollectionsKt.emptyList() : videoList,
             (mask & 0x10) != 0 ? false : isPremium);
    }
 
@@ -90,11 +90,11 @@ public final class VideoPlayerState {
          VideoPlayerState state = (VideoPlayerState)other;
          if (this.isLoading != state.isLoading) {
             return false;
-         } else if (!Intrinsics.c(this.error, state.error)) {
+         } else if (!Intrinsics.areEqual(this.error, state.error)) {
             return false;
-         } else if (!Intrinsics.c(this.video, state.video)) {
+         } else if (!Intrinsics.areEqual(this.video, state.video)) {
             return false;
-         } else if (!Intrinsics.c(this.videoList, state.videoList)) {
+         } else if (!Intrinsics.areEqual(this.videoList, state.videoList)) {
             return false;
          } else {
             return this.isPremium == state.isPremium;

@@ -3,7 +3,7 @@ package level.ui;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.R;
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 
-import qh.Intrinsics;
-import runtime.MutablePropertyReference1Impl;
-import runtime.Reflection;
-import qh.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import angles.LevelAngles;
 
@@ -65,7 +65,7 @@ public final class BubbleLevelAnimator implements TimeAnimator.TimeListener {
       // we stay within
       // the range
       float yMove =
-          Ranges.coerceIn(
+          RangesKt.coerceIn(
               -(levelAngles != null ? levelAngles.getYAngle() : 0.0f)
                   / 0.7853982f
                   * getMaxMove(),
@@ -74,7 +74,7 @@ public final class BubbleLevelAnimator implements TimeAnimator.TimeListener {
       // Dividing by π/4 maps a 45° tilt to the full maxMove. For example, maxMove 74 and an angle
       // of π/8 give 37. The y move uses the opposite sign. Both are then clamped to ±maxMove.
       float xMove =
-          Ranges.coerceIn(
+          RangesKt.coerceIn(
               (levelAngles != null ? levelAngles.getXAngle() : 0.0f) / 0.7853982f * getMaxMove(),
               -getMaxMove(),
               getMaxMove());

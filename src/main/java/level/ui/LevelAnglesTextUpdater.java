@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import app.geo.Variant;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import qh.DefaultConstructorMarker;
-import qh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import angles.LevelAngles;
 

@@ -6,7 +6,7 @@ import android.security.NetworkSecurityPolicy;
 
 import di.Protocol;
 
-import eh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,8 +25,8 @@ import ni.SocketAdapter;
 
 import trust.CertificateChainCleaner;
 
-import qh.DefaultConstructorMarker;
-import qh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform for Android API 29 and above. It sends TLS socket setup and protocol lookup to the
@@ -46,7 +46,7 @@ public final class AndroidPlatform extends Platform {
       // Array order is lookup priority: the Conscrypt adapter is tried first, then the reflection,
       // Jdk9 and Android9 delegates. Adapters not supported on this device are dropped here, so
       // later lookups never check support again.
-      Iterable adapters = (Iterable)CollectionsKt.n(new SocketAdapter[]{ConscryptSocketAdapter.companion.buildIfSupported(), new DelegatingSocketAdapter(ReflectionAdapters.companion.factory()), new DelegatingSocketAdapter(Jdk9SocketAdapter.companion.factory()), new DelegatingSocketAdapter(Android9SocketAdapter.companion.factory())});
+      Iterable adapters = (Iterable)CollectionsKt.listOfNotNull(new SocketAdapter[]{ConscryptSocketAdapter.companion.buildIfSupported(), new DelegatingSocketAdapter(ReflectionAdapters.companion.factory()), new DelegatingSocketAdapter(Jdk9SocketAdapter.companion.factory()), new DelegatingSocketAdapter(Android9SocketAdapter.companion.factory())});
       ArrayList supported = new ArrayList();
 
       for (Object element : adapters) {
@@ -64,7 +64,7 @@ public final class AndroidPlatform extends Platform {
 
    @Override
    public CertificateChainCleaner buildCertificateCleaner(X509TrustManager trustManager) {
-      Intrinsics.h(trustManager, "trustManager");
+      Intrinsics.checkNotNullParameter(trustManager, "trustManager");
       CertificateChainCleaner cleaner = CertificateCleanerProvider.companion.buildIfSupported(trustManager);
       // A null from the provider leads to the base platform cleaner being used instead.
       return cleaner == null ? super.buildCertificateCleaner(trustManager) : cleaner;
@@ -72,8 +72,8 @@ public final class AndroidPlatform extends Platform {
 
    @Override
    public void configureTlsSocket(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-      Intrinsics.h(sslSocket, "sslSocket");
-      Intrinsics.h(protocols, "protocols");
+      Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+      Intrinsics.checkNotNullParameter(protocols, "protocols");
       // If no adapter matches, the socket gets no TLS extensions and no error is raised. The
       // hostname is passed on unchecked and may be null.
       Iterator iterator = ((Iterable)this.providers).iterator();
@@ -102,7 +102,7 @@ public final class AndroidPlatform extends Platform {
 
    @Override
    public String selectProtocol(SSLSocket sslSocket) {
-      Intrinsics.h(sslSocket, "sslSocket");
+      Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
       // Null is returned both when no adapter matches and when the matching adapter reports no
       // protocol.
       Iterator iterator = ((Iterable)this.providers).iterator();
@@ -134,7 +134,7 @@ public final class AndroidPlatform extends Platform {
    @Override
    @SuppressLint({"NewApi"})
    public boolean isCleartextPermitted(String hostname) {
-      Intrinsics.h(hostname, "hostname");
+      Intrinsics.checkNotNullParameter(hostname, "hostname");
       return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
    }
 

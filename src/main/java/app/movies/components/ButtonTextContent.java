@@ -1,14 +1,14 @@
 package app.movies.components;
 
-import dh.Unit;
+import kotlin.Unit;
 import e2.ColorResources_androidKt;
 import e2.StringResources_androidKt;
 import m2.FontFamily;
 import m2.FontWeight;
 import n0.RowScope;
 import functions.Function3;
-import qh.Intrinsics;
-import qh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s2.TextAlign;
 import t0.TextKt;
 import t2.TextUnitKt;

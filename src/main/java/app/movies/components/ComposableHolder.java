@@ -1,7 +1,7 @@
 package app.movies.components;
 
 import compose.runtime.ComposableLambdaKt;
-import dh.Unit;
+import kotlin.Unit;
 import n0.RowScope;
 import functions.Function3;
 import v0.Composer;

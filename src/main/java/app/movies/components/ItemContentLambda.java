@@ -1,6 +1,6 @@
 package app.movies.components;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 import o0.LazyItemScope;
 import o0.LazyListState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function4;
 
-import qh.Intrinsics;
-import qh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rl.Category;
 

@@ -2,9 +2,9 @@ package app.movies.components;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an index to keyFunction applied to the list item at that index. An index outside the list

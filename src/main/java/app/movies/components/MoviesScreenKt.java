@@ -3,12 +3,12 @@ package app.movies.components;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import eh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 import functions.Function3;
 
@@ -47,8 +47,8 @@ import o0.LazyListStateKt;
 
 import o1.Painter;
 
-import qh.Intrinsics;
-import qh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rl.Category;
 
@@ -88,7 +88,7 @@ import e2.StringResources_androidKt;
 import g1.Alignment;
 import g1.Modifier;
 
-import ih.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import vi.ColorResources;
 import vi.DrawableResources;

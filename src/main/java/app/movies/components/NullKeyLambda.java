@@ -1,8 +1,8 @@
 package app.movies.components;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for any input, so every item maps to the same value.

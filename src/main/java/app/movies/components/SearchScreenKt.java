@@ -4,9 +4,9 @@ import androidx.compose.ui.platform.l3_2;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.platform.v3_2;
 
-import dh.d0_2;
+import kotlin.Unit;
 
-import eh.r_2;
+import kotlin.collections.CollectionsKt;
 
 import history.SearchHistoryItem;
 
@@ -29,10 +29,10 @@ import n2.m_2;
 
 import o0.f0_2;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 import functions.q_2;
 
-import qh.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.t_2;
 
@@ -69,8 +69,8 @@ public final class SearchScreenKt {
         VideoDisplayable videoDisplayable = new VideoDisplayable("asd", "Title", "CHTitle", "https://i.ytimg.com/vi/6Jxz9F3CYuo/maxresdefault.jpg", "2022-11-22T18:17:56.852Z", true);
         VideoDisplayable videoDisplayable2 = new VideoDisplayable("asd", "Title", "CHTitle", "https://i.ytimg.com/vi/6Jxz9F3CYuo/maxresdefault.jpg", "2022-11-22T18:17:56.852Z", true);
         VideoDisplayable videoDisplayable3 = new VideoDisplayable("asd", "Title", "CHTitle", "https://i.ytimg.com/vi/6Jxz9F3CYuo/maxresdefault.jpg", "2022-11-22T18:17:56.852Z", true);
-        sampleTopHits = r_2.l(new VideoDisplayable[]{videoDisplayable, videoDisplayable2, videoDisplayable3});
-        sampleSearchItems = r_2.l(new SearchHistoryItem[]{new SearchHistoryItem("asd", "title1", false), new SearchHistoryItem("asd", "title2", false), new SearchHistoryItem("asd", "title3", false), new SearchHistoryItem("asd", "title4", false), new SearchHistoryItem("asd", "title4", false)});
+        sampleTopHits = CollectionsKt.listOf(new VideoDisplayable[]{videoDisplayable, videoDisplayable2, videoDisplayable3});
+        sampleSearchItems = CollectionsKt.listOf(new SearchHistoryItem[]{new SearchHistoryItem("asd", "title1", false), new SearchHistoryItem("asd", "title2", false), new SearchHistoryItem("asd", "title3", false), new SearchHistoryItem("asd", "title4", false), new SearchHistoryItem("asd", "title4", false)});
     }
 
     /**
@@ -79,12 +79,12 @@ public final class SearchScreenKt {
      * the body runs on every call.
      */
     public static final void EmptyState(String searchText, List<VideoDisplayable> videoList,
-            q_2<? super String, ? super List<String>, ? super String, d0_2> openVideo, l_2<? super String, d0_2> clickLike,
+            q_2<? super String, ? super List<String>, ? super String, Unit> openVideo, Function1<? super String, Unit> clickLike,
             boolean isDarkTheme, v0.j_2 parentComposer, int changed) {
-        p_2.h(searchText, "searchText");
-        p_2.h(videoList, "videoList");
-        p_2.h(openVideo, "openVideo");
-        p_2.h(clickLike, "clickLike");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(videoList, "videoList");
+        Intrinsics.checkNotNullParameter(openVideo, "openVideo");
+        Intrinsics.checkNotNullParameter(clickLike, "clickLike");
         v0.j_2 composer = parentComposer.q(1168408999);
         if (v0.l_2.O()) {
             v0.l_2.Z(1168408999, changed, -1,
@@ -102,7 +102,7 @@ public final class SearchScreenKt {
         v3_2 outerViewConfiguration = composer.l(r0_2.m());
         b2.f_2.a_2 uiNode = b2.f_2.x1;
         ph.a_2<b2.f_2> outerFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> outerContent = u_2.a(modifier);
+        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> outerContent = u_2.a(modifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -132,7 +132,7 @@ public final class SearchScreenKt {
         t2.q_2 innerLayoutDirection = composer.l(r0_2.i());
         v3_2 innerViewConfiguration = composer.l(r0_2.m());
         ph.a_2<b2.f_2> innerFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> innerContent = u_2.a(innerModifier);
+        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> innerContent = u_2.a(innerModifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -217,7 +217,7 @@ public final class SearchScreenKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((v0.j_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new EmptyStateRestart());
@@ -301,7 +301,7 @@ public final class SearchScreenKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((v0.j_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new IconListRestart());
@@ -312,12 +312,12 @@ public final class SearchScreenKt {
      * One history row, 48 high and full width. It has a leading search or liked icon, the title in
      * the remaining width, and a heart icon with its own click handler.
      */
-    public static final void SearchItem(SearchHistoryItem video, l_2<? super String, d0_2> chooseVideo,
-            q_2<? super String, ? super List<String>, ? super String, d0_2> openVideo, List<String> searchIdList, v0.j_2 parentComposer, int changed) {
-        p_2.h(video, "video");
-        p_2.h(chooseVideo, "chooseVideo");
-        p_2.h(openVideo, "openVideo");
-        p_2.h(searchIdList, "searchIdList");
+    public static final void SearchItem(SearchHistoryItem video, Function1<? super String, Unit> chooseVideo,
+            q_2<? super String, ? super List<String>, ? super String, Unit> openVideo, List<String> searchIdList, v0.j_2 parentComposer, int changed) {
+        Intrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(chooseVideo, "chooseVideo");
+        Intrinsics.checkNotNullParameter(openVideo, "openVideo");
+        Intrinsics.checkNotNullParameter(searchIdList, "searchIdList");
         v0.j_2 composer = parentComposer.q(-2040297310);
         if (v0.l_2.O()) {
             v0.l_2.Z(-2040297310, changed, -1,
@@ -343,7 +343,7 @@ public final class SearchScreenKt {
             @Override
             public Object invoke() {
                 onClick();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
         g1.g_2 rowModifier = k0.k_2.e(y_2.m(y_2.l(modifier, 0.0F, 1, null), t2.g_2.f(48)), false, null, null, new RowClick(), 7, null);
@@ -358,7 +358,7 @@ public final class SearchScreenKt {
         v3_2 rowViewConfiguration = composer.l(r0_2.m());
         b2.f_2.a_2 uiNode = b2.f_2.x1;
         ph.a_2<b2.f_2> rowFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> rowContent = u_2.a(rowModifier);
+        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> rowContent = u_2.a(rowModifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -397,7 +397,7 @@ public final class SearchScreenKt {
         t2.q_2 titleLayoutDirection = composer.l(r0_2.i());
         v3_2 titleViewConfiguration = composer.l(r0_2.m());
         ph.a_2<b2.f_2> titleFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> titleContent = u_2.a(titleModifier);
+        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> titleContent = u_2.a(titleModifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -451,7 +451,7 @@ public final class SearchScreenKt {
             @Override
             public Object invoke() {
                 onClick();
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
         IconList(o_2.j(k0.k_2.e(modifier, false, null, null, new LikeClick(), 7, null), 0.0F, t2.g_2.f(iconPadding), 0.0F, t2.g_2.f(iconPadding), 5, null),
@@ -480,7 +480,7 @@ public final class SearchScreenKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((v0.j_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new SearchItemRestart());
@@ -492,13 +492,13 @@ public final class SearchScreenKt {
      * keeps its own text state. Every edit and the clear icon report the new string through
      * onSearchQueryChanged. The keyboard's search action calls changeSearchView.
      */
-    public static final void SearchLabel(String text, l_2<? super String, d0_2> onSearchQueryChanged, ph.a_2<d0_2> onBack,
-            ph.a_2<d0_2> changeSearchView, v0.j_2 parentComposer, int changed) {
+    public static final void SearchLabel(String text, Function1<? super String, Unit> onSearchQueryChanged, ph.a_2<Unit> onBack,
+            ph.a_2<Unit> changeSearchView, v0.j_2 parentComposer, int changed) {
         int dirty = changed;
-        p_2.h(text, "text");
-        p_2.h(onSearchQueryChanged, "onSearchQueryChanged");
-        p_2.h(onBack, "onBack");
-        p_2.h(changeSearchView, "changeSearchView");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onSearchQueryChanged, "onSearchQueryChanged");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(changeSearchView, "changeSearchView");
         v0.j_2 composer = parentComposer.q(1631273740);
         if ((changed & 0xe) == 0) {
             dirty = (composer.M(text) ? 4 : 2) | changed;
@@ -561,7 +561,7 @@ public final class SearchScreenKt {
             v3_2 rowViewConfiguration = composer.l(r0_2.m());
             b2.f_2.a_2 uiNode = b2.f_2.x1;
             ph.a_2<b2.f_2> rowFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> rowContent = u_2.a(rowModifier);
+            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> rowContent = u_2.a(rowModifier);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -592,7 +592,7 @@ public final class SearchScreenKt {
             t2.q_2 backLayoutDirection = composer.l(r0_2.i());
             v3_2 backViewConfiguration = composer.l(r0_2.m());
             ph.a_2<b2.f_2> backFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> backContent = u_2.a(backColumnModifier);
+            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> backContent = u_2.a(backColumnModifier);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -632,7 +632,7 @@ public final class SearchScreenKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 backClick = new BackClick();
@@ -657,7 +657,7 @@ public final class SearchScreenKt {
             t2.q_2 fieldColumnLayoutDirection = composer.l(r0_2.i());
             v3_2 fieldColumnViewConfiguration = composer.l(r0_2.m());
             ph.a_2<b2.f_2> fieldColumnFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> fieldColumnContent = u_2.a(fieldColumnModifier);
+            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> fieldColumnContent = u_2.a(fieldColumnModifier);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -690,7 +690,7 @@ public final class SearchScreenKt {
             t2.q_2 fieldRowLayoutDirection = composer.l(r0_2.i());
             v3_2 fieldRowViewConfiguration = composer.l(r0_2.m());
             ph.a_2<b2.f_2> fieldRowFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> fieldRowContent = u_2.a(fieldBackground);
+            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> fieldRowContent = u_2.a(fieldBackground);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -718,7 +718,7 @@ public final class SearchScreenKt {
             boolean searchActionChanged = composer.M(changeSearchView) | composer.M(keyboardController);
             Object searchAction = composer.f();
             if (searchActionChanged || searchAction == composerCompanion.a()) {
-                final class SearchAction extends qh.q_2 implements l_2 {
+                final class SearchAction extends qh.q_2 implements Function1 {
                     SearchAction() {
                         super(1);
                     }
@@ -728,7 +728,7 @@ public final class SearchScreenKt {
                      * when it is not null; with no controller the action still switches the view.
                      */
                     public final void invoke(r0.r_2 receiver) {
-                        p_2.h(receiver, "$this$$receiver");
+                        Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
                         changeSearchView.invoke();
                         l3_2 controller = keyboardController;
                         if (controller != null) {
@@ -739,14 +739,14 @@ public final class SearchScreenKt {
                     @Override
                     public Object invoke(Object o) {
                         invoke((r0.r_2) o);
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 searchAction = new SearchAction();
                 composer.F(searchAction);
             }
             composer.I();
-            l_2 onSearch = (l_2) searchAction;
+            Function1 onSearch = (Function1) searchAction;
             r0.s_2 keyboardActions = new r0.s_2(null, null, null, null, onSearch, null, 47, null);
             g1.g_2 fieldModifier = o_2.j(y_2.l(modifier, 0.0F, 1, null), t2.g_2.f(fieldGap), 0.0F, 0.0F, 0.0F, 14, null);
             m2_2 cursorBrush = new m2_2(colors.f(), null);
@@ -757,7 +757,7 @@ public final class SearchScreenKt {
             boolean valueChangeChanged = composer.M(searchTextState) | composer.M(onSearchQueryChanged);
             Object onValueChange = composer.f();
             if (valueChangeChanged || onValueChange == composerCompanion.a()) {
-                final class ValueChange extends qh.q_2 implements l_2 {
+                final class ValueChange extends qh.q_2 implements Function1 {
                     ValueChange() {
                         super(1);
                     }
@@ -768,7 +768,7 @@ public final class SearchScreenKt {
                      * taken from the new value.
                      */
                     public final void invoke(n2.b0_2 it) {
-                        p_2.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         SearchScreenKt.setSearchText(searchTextState, it);
                         onSearchQueryChanged.invoke(it.f());
                     }
@@ -776,7 +776,7 @@ public final class SearchScreenKt {
                     @Override
                     public Object invoke(Object o) {
                         invoke((n2.b0_2) o);
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 onValueChange = new ValueChange();
@@ -795,11 +795,11 @@ public final class SearchScreenKt {
                 @Override
                 public Object L(Object o, Object o2, Object o3) {
                     invoke((ph.p_2) o, (v0.j_2) o2, ((Number) o3).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(ph.p_2<? super v0.j_2, ? super Integer, d0_2> innerTextField, v0.j_2 boxComposer, int boxChanged) {
-                    p_2.h(innerTextField, "innerTextField");
+                public final void invoke(ph.p_2<? super v0.j_2, ? super Integer, Unit> innerTextField, v0.j_2 boxComposer, int boxChanged) {
+                    Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((boxChanged & 0xe) == 0) {
                         boxChanged |= boxComposer.M(innerTextField) ? 4 : 2;
                     }
@@ -823,7 +823,7 @@ public final class SearchScreenKt {
                         v3_2 boxViewConfiguration = boxComposer.l(r0_2.m());
                         b2.f_2.a_2 boxNode = b2.f_2.x1;
                         ph.a_2<b2.f_2> boxFactory = boxNode.a();
-                        q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> boxContent = u_2.a(boxModifier);
+                        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> boxContent = u_2.a(boxModifier);
                         if (!(boxComposer.u() instanceof v0.e_2)) {
                             v0.h_2.c();
                         }
@@ -855,7 +855,7 @@ public final class SearchScreenKt {
                             t2.q_2 hintLayoutDirection = boxComposer.l(r0_2.i());
                             v3_2 hintViewConfiguration = boxComposer.l(r0_2.m());
                             ph.a_2<b2.f_2> hintFactory = boxNode.a();
-                            q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> hintContent = u_2.a(boxModifierBase);
+                            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> hintContent = u_2.a(boxModifierBase);
                             if (!(boxComposer.u() instanceof v0.e_2)) {
                                 v0.h_2.c();
                             }
@@ -899,7 +899,7 @@ public final class SearchScreenKt {
                             t2.q_2 clearLayoutDirection = boxComposer.l(r0_2.i());
                             v3_2 clearViewConfiguration = boxComposer.l(r0_2.m());
                             ph.a_2<b2.f_2> clearFactory = boxNode.a();
-                            q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> clearContent = u_2.a(clearRowModifier);
+                            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> clearContent = u_2.a(clearRowModifier);
                             if (!(boxComposer.u() instanceof v0.e_2)) {
                                 v0.h_2.c();
                             }
@@ -957,7 +957,7 @@ public final class SearchScreenKt {
                     }
                 }
             }
-            r0.b_2.a(fieldValue, (l_2) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 1, null, null, null, cursorBrush,
+            r0.b_2.a(fieldValue, (Function1) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 1, null, null, null, cursorBrush,
                     (q_2) c1.c_2.b(composer, 410993422, true, new DecorationBox()), composer, r0.s_2.h << 21 | 0x36000180, 24576, 7192);
             composer.I();
             composer.I();
@@ -995,7 +995,7 @@ public final class SearchScreenKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((v0.j_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new SearchLabelRestart());
@@ -1020,21 +1020,21 @@ public final class SearchScreenKt {
      * is shown when searchState is History, or the searchVideo list for any other state. Like
      * EmptyState and SearchItem, it has no skip check, so the body runs on every call.
      */
-    public static final void SearchScreen(String text, List<SearchHistoryItem> videoList, l_2<? super String, d0_2> onSearchQueryChanged,
-            q_2<? super String, ? super List<String>, ? super String, d0_2> openVideo, ph.a_2<d0_2> onBack, List<VideoDisplayable> topHits,
-            l_2<? super String, d0_2> chooseVideo, l_2<? super String, d0_2> clickLike, ph.a_2<d0_2> changeSearchView, SearchState searchState, List<VideoDisplayable> searchVideo,
+    public static final void SearchScreen(String text, List<SearchHistoryItem> videoList, Function1<? super String, Unit> onSearchQueryChanged,
+            q_2<? super String, ? super List<String>, ? super String, Unit> openVideo, ph.a_2<Unit> onBack, List<VideoDisplayable> topHits,
+            Function1<? super String, Unit> chooseVideo, Function1<? super String, Unit> clickLike, ph.a_2<Unit> changeSearchView, SearchState searchState, List<VideoDisplayable> searchVideo,
             boolean visible, v0.j_2 parentComposer, int changed, int changed1) {
-        p_2.h(text, "text");
-        p_2.h(videoList, "videoList");
-        p_2.h(onSearchQueryChanged, "onSearchQueryChanged");
-        p_2.h(openVideo, "openVideo");
-        p_2.h(onBack, "onBack");
-        p_2.h(topHits, "topHits");
-        p_2.h(chooseVideo, "chooseVideo");
-        p_2.h(clickLike, "clickLike");
-        p_2.h(changeSearchView, "changeSearchView");
-        p_2.h(searchState, "searchState");
-        p_2.h(searchVideo, "searchVideo");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(videoList, "videoList");
+        Intrinsics.checkNotNullParameter(onSearchQueryChanged, "onSearchQueryChanged");
+        Intrinsics.checkNotNullParameter(openVideo, "openVideo");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(topHits, "topHits");
+        Intrinsics.checkNotNullParameter(chooseVideo, "chooseVideo");
+        Intrinsics.checkNotNullParameter(clickLike, "clickLike");
+        Intrinsics.checkNotNullParameter(changeSearchView, "changeSearchView");
+        Intrinsics.checkNotNullParameter(searchState, "searchState");
+        Intrinsics.checkNotNullParameter(searchVideo, "searchVideo");
         v0.j_2 composer = parentComposer.q(703818784);
         if (v0.l_2.O()) {
             v0.l_2.Z(703818784, changed, changed1,
@@ -1050,7 +1050,7 @@ public final class SearchScreenKt {
         v3_2 viewConfiguration = composer.l(r0_2.m());
         b2.f_2.a_2 uiNode = b2.f_2.x1;
         ph.a_2<b2.f_2> factory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, d0_2> columnContent = u_2.a(modifier);
+        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> columnContent = u_2.a(modifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -1093,16 +1093,16 @@ public final class SearchScreenKt {
             composer.e(1196504884);
             // Only the History singleton selects the history list; every other SearchState shows
             // searchVideo.
-            if (p_2.c(searchState, SearchState.History.INSTANCE)) {
+            if (Intrinsics.areEqual(searchState, SearchState.History.INSTANCE)) {
                 composer.e(1196504935);
                 n0.a_2.e_2 spacing = arrangement.l(t2.g_2.f(16));
-                final class HistoryListContent extends qh.q_2 implements l_2 {
+                final class HistoryListContent extends qh.q_2 implements Function1 {
                     HistoryListContent() {
                         super(1);
                     }
 
                     public final void invoke(o0.b0_2 lazyListScope) {
-                        p_2.h(lazyListScope, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                         List<SearchHistoryItem> items = videoList;
                         NoContentType contentType = NoContentType.INSTANCE;
                         // The row count is videoList.size() at this call; no key argument is
@@ -1114,7 +1114,7 @@ public final class SearchScreenKt {
                     @Override
                     public Object invoke(Object o) {
                         invoke((o0.b0_2) o);
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 o0.f_2.a(null, null, o_2.c(0.0F, t2.g_2.f(12), 1, null), false, spacing, null, null, false, new HistoryListContent(), composer,
@@ -1152,7 +1152,7 @@ public final class SearchScreenKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((v0.j_2) o, ((Number) o2).intValue());
-                    return d0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new SearchScreenRestart());
@@ -1164,12 +1164,12 @@ public final class SearchScreenKt {
      * state's length, so this returns it to the hint branch.
      */
     private static final class ClearSearchClick extends qh.q_2 implements ph.a_2 {
-        final l_2<String, d0_2> onSearchQueryChanged;
+        final Function1<String, Unit> onSearchQueryChanged;
         final s0_2<n2.b0_2> searchTextState;
 
-        ClearSearchClick(l_2<? super String, d0_2> onSearchQueryChanged, s0_2<n2.b0_2> searchTextState) {
+        ClearSearchClick(Function1<? super String, Unit> onSearchQueryChanged, s0_2<n2.b0_2> searchTextState) {
             super(0);
-            this.onSearchQueryChanged = (l_2<String, d0_2>) onSearchQueryChanged;
+            this.onSearchQueryChanged = (Function1<String, Unit>) onSearchQueryChanged;
             this.searchTextState = searchTextState;
         }
 
@@ -1181,14 +1181,14 @@ public final class SearchScreenKt {
         @Override
         public Object invoke() {
             onClick();
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Returns null for every element, so all history rows share one content type.
      */
-    private static final class NoContentType extends qh.q_2 implements l_2 {
+    private static final class NoContentType extends qh.q_2 implements Function1 {
         static final NoContentType INSTANCE = new NoContentType();
 
         NoContentType() {
@@ -1201,11 +1201,11 @@ public final class SearchScreenKt {
         }
     }
 
-    private static final class ItemContentType extends qh.q_2 implements l_2 {
-        final l_2 contentType;
+    private static final class ItemContentType extends qh.q_2 implements Function1 {
+        final Function1 contentType;
         final List items;
 
-        ItemContentType(l_2 contentType, List items) {
+        ItemContentType(Function1 contentType, List items) {
             super(1);
             this.contentType = contentType;
             this.items = items;
@@ -1230,12 +1230,12 @@ public final class SearchScreenKt {
      */
     private static final class HistoryItemContent extends qh.q_2 implements ph.r_2 {
         final List items;
-        final l_2 chooseVideo;
+        final Function1 chooseVideo;
         final ph.q_2 openVideo;
         final List idSource;
         final int changed;
 
-        HistoryItemContent(List items, l_2 chooseVideo, ph.q_2 openVideo, List idSource, int changed) {
+        HistoryItemContent(List items, Function1 chooseVideo, ph.q_2 openVideo, List idSource, int changed) {
             super(4);
             this.items = items;
             this.chooseVideo = chooseVideo;
@@ -1247,11 +1247,11 @@ public final class SearchScreenKt {
         @Override
         public Object Y(Object o, Object o1, Object o2, Object o3) {
             invoke((o0.g_2) o, ((Number) o1).intValue(), (v0.j_2) o2, ((Number) o3).intValue());
-            return d0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(o0.g_2 itemScope, int index, v0.j_2 itemComposer, int itemChanged) {
-            p_2.h(itemScope, "$this$items");
+            Intrinsics.checkNotNullParameter(itemScope, "$this$items");
             int dirty;
             if ((itemChanged & 0xe) == 0) {
                 dirty = (itemComposer.M(itemScope) ? 4 : 2) | itemChanged;
@@ -1283,7 +1283,7 @@ public final class SearchScreenKt {
                     // is rebuilt each time a row's body runs, so each row costs time in proportion
                     // to the list length.
                     Iterable source = (Iterable) idSource;
-                    ArrayList<String> ids = new ArrayList<>(r_2.t(source, 10));
+                    ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (SearchHistoryItem historyItem : (Iterable<SearchHistoryItem>) source) {
                         ids.add(historyItem.getId());
                     }

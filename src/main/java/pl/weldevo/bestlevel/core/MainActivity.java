@@ -16,9 +16,9 @@ import core.BaseFragment;
 
 import app.binding.ActivityMainBinding;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import resources.ResourceColors;
 import resources.ResourceIds;
 import resources.ResourceStyles;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import startup.AppInitializer;
 

@@ -6,7 +6,7 @@ import app.geo.Layout;
 
 import app.premium.PremiumSetup;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsRepository;
 

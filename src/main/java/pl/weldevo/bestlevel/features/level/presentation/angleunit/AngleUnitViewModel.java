@@ -12,10 +12,10 @@ import contract.AngleUnitState;
 import core.BaseViewModel;
 import core.UseCase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import logging.Logger;
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui2.ViewMetricsKt;
 
-import eh.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.sensor.VectorMathKt;
 
@@ -173,7 +173,7 @@ public final class LaserLevelProtractor extends View {
   }
 
   private void selectHandleAt(float x, float y) {
-    List<LaserLevelProtractor.DragHandle> handles = r_2.l(firstHandle, secondHandle);
+    List<LaserLevelProtractor.DragHandle> handles = CollectionsKt.listOf(firstHandle, secondHandle);
     for (LaserLevelProtractor.DragHandle handle : handles) {
       // When handles overlap, the first match wins, because the null check blocks reassignment
       // until UP or CANCEL clears it.

@@ -9,19 +9,19 @@ import core.BaseViewModel;
 import core.FlowUseCase;
 import core.UseCase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import model.LaserEvent;
 import model.LaserState;
 
-import qh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ObserveLaserLevelRollUseCase;
 import usecase.SaveBitmapUseCase;
 
-import util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps each LaserEvent to a state update. The reducers pass a bitmask to LaserState.copy: a set
@@ -112,13 +112,13 @@ public final class LaserViewModel extends BaseViewModel<LaserState, LaserEvent> 
 
     private final void increaseBrightness() {
         // The result is clamped to 0..1, so 0.95 + 0.1 gives 1.0 and further presses stay at 1.0.
-        float brightness = MathUtils.coerceIn(getState().getBrightness() + 0.1F, 0.0F, 1.0F);
+        float brightness = RangesKt.coerceIn(getState().getBrightness() + 0.1F, 0.0F, 1.0F);
         updateState(new SetBrightnessUp(brightness));
     }
 
     private final void decreaseBrightness() {
         // The result is clamped at 0, so 0.05 - 0.1 gives 0.0 rather than a negative value.
-        float brightness = MathUtils.coerceIn(getState().getBrightness() - 0.1F, 0.0F, 1.0F);
+        float brightness = RangesKt.coerceIn(getState().getBrightness() - 0.1F, 0.0F, 1.0F);
         updateState(new SetBrightnessDown(brightness));
     }
 

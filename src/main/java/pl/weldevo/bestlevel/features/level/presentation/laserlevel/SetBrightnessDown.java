@@ -1,10 +1,10 @@
 package pl.weldevo.bestlevel.features.level.presentation.laserlevel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.LaserState;
 
-import qh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SetBrightnessDown extends Lambda<LaserState> implements Function1<LaserState, LaserState> {
     final float $brightness;

@@ -2,11 +2,11 @@ package pl.weldevo.bestlevel.features.level.presentation.laserlevel;
 
 import app.geo.Option;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.LaserState;
 
-import qh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SetColorModeB extends Lambda<LaserState> implements Function1<LaserState, LaserState> {
     public static final SetColorModeB INSTANCE = new SetColorModeB();

@@ -2,12 +2,12 @@ package pl.weldevo.bestlevel.features.level.presentation.laserlevel;
 
 import app.geo.Option;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.LaserEvent;
 import model.LaserState;
 
-import qh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SetLaserModeFromEvent extends Lambda<LaserState> implements Function1<LaserState, LaserState> {
     final LaserEvent $event;

@@ -1,11 +1,11 @@
 package pl.weldevo.bestlevel.features.level.presentation.laserlevel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.LaserEvent;
 import model.LaserState;
 
-import qh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SetLaserVisible extends Lambda<LaserState> implements Function1<LaserState, LaserState> {
     final LaserEvent $event;

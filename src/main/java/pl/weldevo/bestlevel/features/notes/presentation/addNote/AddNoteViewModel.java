@@ -12,11 +12,11 @@ import app.notes2.NoteAction;
 import core.BaseViewModel;
 import core.UseCase;
 
-import dh.d0_2;
-import dh.m_2;
+import kotlin.Unit;
+import kotlin.Pair;
 import dh.n;
 
-import eh.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ import java.util.List;
 
 import logging.Logger;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qh.h_2;
-import qh.p_2;
-import qh.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the screen state for creating or editing one note. Undo and redo keep title and content
@@ -47,9 +47,9 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
      */
     private long lastBodyEditTime;
     private long lastTitleEditTime;
-    private final List<m_2<String, String>> redoStack;
+    private final List<Pair<String, String>> redoStack;
     private final SaveNoteUseCase saveNoteUseCase;
-    private final List<m_2<String, String>> undoStack;
+    private final List<Pair<String, String>> undoStack;
 
     public AddNoteViewModel(SaveNoteUseCase saveNoteUseCase, GetNoteUseCase getNoteByIdUseCase, DeleteNoteUseCase deleteNoteUseCase) {
         this.saveNoteUseCase = saveNoteUseCase;
@@ -94,7 +94,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
         Note existingNote = this.editedNote;
         // The id is null exactly when no note was loaded.
         Long noteId = existingNote != null ? Long.valueOf(existingNote.getId()) : null;
-        final class SaveResultCallback extends q_2 implements l_2 {
+        final class SaveResultCallback extends Lambda implements Function1 {
             SaveResultCallback() {
                 super(1);
             }
@@ -117,7 +117,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
             @Override
             public Object invoke(Object result) {
                 onResult(((n) result).i());
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
         UseCase.invoke$default(saveNoteUseCase, new SaveNoteUseCase.SaveNoteParams(title, content, createdAt, noteId), ViewModelKt.getViewModelScope(this), null, new SaveResultCallback(), 4, null);
@@ -126,13 +126,13 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
     private final void saveSnapshot() {
         // keep at most three undo steps
         if (this.undoStack.size() >= 3) {
-            r_2.C(this.undoStack);
+            CollectionsKt.removeFirst(this.undoStack);
         }
         // The snapshot records the text before the pending edit is applied. Any new snapshot
         // discards the redo history.
-        this.undoStack.add(new m_2<>(getCurrentState().getTitle(), getCurrentState().getContent()));
+        this.undoStack.add(new Pair<>(getCurrentState().getTitle(), getCurrentState().getContent()));
         this.redoStack.clear();
-        final class SnapshotSavedState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+        final class SnapshotSavedState extends Lambda<AddNoteState> implements Function1<AddNoteState, AddNoteState> {
             SnapshotSavedState() {
                 super(1);
             }
@@ -151,7 +151,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -166,7 +166,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
             Long id = ((NoteAction.SetNoteId) event).getId();
             // With a null id nothing is loaded and editedNote stays null.
             if (id != null) {
-                final class NoteLoadedCallback extends q_2 implements l_2 {
+                final class NoteLoadedCallback extends Lambda implements Function1 {
                     NoteLoadedCallback() {
                         super(1);
                     }
@@ -188,7 +188,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                     @Override
                     public Object invoke(Object result) {
                         onResult(((n) result).i());
-                        return d0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 UseCase.invoke$default(this.getNoteByIdUseCase, id, ViewModelKt.getViewModelScope(this), null, new NoteLoadedCallback(), 4, null);
@@ -200,14 +200,14 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                 UseCase.invoke$default(deleteNoteUseCase, note.getId(), ViewModelKt.getViewModelScope(this), null, null, 12, null);
             }
         } else {
-            l_2<AddNoteState, AddNoteState> stateUpdate;
+            Function1<AddNoteState, AddNoteState> stateUpdate;
             if (event instanceof NoteAction.Undo) {
                 // the current text goes to the front of the redo stack, the last snapshot is restored
-                List<m_2<String, String>> redoList = r_2.w0(r_2.i0(r_2.e(new m_2<>(getCurrentState().getTitle(), getCurrentState().getContent())), this.redoStack));
+                List<Pair<String, String>> redoList = CollectionsKt.toMutableList(CollectionsKt.plus(CollectionsKt.listOf(new Pair<>(getCurrentState().getTitle(), getCurrentState().getContent())), this.redoStack));
                 this.redoStack.clear();
                 this.redoStack.addAll(redoList);
-                final m_2<String, String> pair = r_2.E(this.undoStack);
-                final class UndoneState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+                final Pair<String, String> pair = CollectionsKt.removeLast(this.undoStack);
+                final class UndoneState extends Lambda<AddNoteState> implements Function1<AddNoteState, AddNoteState> {
                     UndoneState() {
                         super(1);
                     }
@@ -223,9 +223,9 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
             } else if (event instanceof NoteAction.Redo) {
                 // The current text is pushed for undo before the redo entry is applied, the mirror
                 // image of Undo.
-                this.undoStack.add(new m_2<>(getCurrentState().getTitle(), getCurrentState().getContent()));
-                final m_2<String, String> pair = r_2.C(this.redoStack);
-                final class RedoneState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+                this.undoStack.add(new Pair<>(getCurrentState().getTitle(), getCurrentState().getContent()));
+                final Pair<String, String> pair = CollectionsKt.removeFirst(this.redoStack);
+                final class RedoneState extends Lambda<AddNoteState> implements Function1<AddNoteState, AddNoteState> {
                     RedoneState() {
                         super(1);
                     }
@@ -241,13 +241,13 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                 return;
             } else if (event instanceof NoteAction.EditTitle) {
                 // a snapshot is taken only when the text changes after a pause in typing
-                if (!p_2.c(getCurrentState().getTitle(), ((NoteAction.EditTitle) event).getText()) && System.currentTimeMillis() - this.lastTitleEditTime > 600) {
+                if (!Intrinsics.areEqual(getCurrentState().getTitle(), ((NoteAction.EditTitle) event).getText()) && System.currentTimeMillis() - this.lastTitleEditTime > 600) {
                     saveSnapshot();
                 }
                 // The timestamp moves on every event. Keystrokes 300 ms apart therefore take one
                 // snapshot at the start of the burst, and a 700 ms pause starts a new one.
                 this.lastTitleEditTime = System.currentTimeMillis();
-                final class TitleEditedState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+                final class TitleEditedState extends Lambda<AddNoteState> implements Function1<AddNoteState, AddNoteState> {
                     TitleEditedState() {
                         super(1);
                     }
@@ -264,7 +264,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                 // Of the remaining actions only DismissDialog and ConfirmDelete change state.
                 // Anything else returns silently.
                 if (!(event instanceof NoteAction.EditContent)) {
-                    l_2<AddNoteState, AddNoteState> dialogUpdate = null;
+                    Function1<AddNoteState, AddNoteState> dialogUpdate = null;
                     if (event instanceof NoteAction.DismissDialog) {
                         dialogUpdate = DismissDialogState.INSTANCE;
                     } else if (event instanceof NoteAction.ConfirmDelete) {
@@ -278,12 +278,12 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                 }
                 // Same 600 ms pause rule as the title, with its own timestamp so title and body
                 // bursts are tracked separately.
-                if (!p_2.c(getCurrentState().getContent(), ((NoteAction.EditContent) event).getText()) && System.currentTimeMillis() - this.lastBodyEditTime > 600) {
+                if (!Intrinsics.areEqual(getCurrentState().getContent(), ((NoteAction.EditContent) event).getText()) && System.currentTimeMillis() - this.lastBodyEditTime > 600) {
                     saveSnapshot();
                     this.lastBodyEditTime = System.currentTimeMillis();
                 }
                 this.lastBodyEditTime = System.currentTimeMillis();
-                final class ContentEditedState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+                final class ContentEditedState extends Lambda<AddNoteState> implements Function1<AddNoteState, AddNoteState> {
                     ContentEditedState() {
                         super(1);
                     }

@@ -2,11 +2,11 @@ package pl.weldevo.bestlevel.features.notes.presentation.addNote;
 
 import app.notes2.AddNoteState;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qh.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyNoteSavedState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+final class EmptyNoteSavedState extends Lambda<AddNoteState> implements Function1<AddNoteState, AddNoteState> {
     public static final EmptyNoteSavedState INSTANCE = new EmptyNoteSavedState();
 
     EmptyNoteSavedState() {

@@ -5,11 +5,11 @@ import app.notes2.AddNoteState;
 
 import java.time.format.DateTimeFormatter;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qh.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NoteLoadedState extends q_2<AddNoteState> implements l_2<AddNoteState, AddNoteState> {
+final class NoteLoadedState extends Lambda<AddNoteState> implements Function1<AddNoteState, AddNoteState> {
     final Note note;
 
     NoteLoadedState(Note note) {

@@ -15,18 +15,18 @@ import androidx.core.content.ContextCompat;
 
 import app.ui2.ViewMetricsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ruler.MeasurementUnit;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import res.ColorResources;
 import res.StyleableResources;
