@@ -30,8 +30,7 @@ import qf.RewardListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import vi.ColorResources;
-import vi.DataBindingIds;
-import vi.StringResources;
+import pl.weldevo.bestlevel.R;
 
 import xf.AdsManager;
 
@@ -57,22 +56,22 @@ public final class PremiumSetup {
       // In these Kotlin default-argument calls the int is a bit mask of defaulted parameters. 255
       // sets all eight bits, so every argument takes its default before the setters below run.
       AdManagerConfiguration.Builder initial = new AdManagerConfiguration.Builder(null, null, null, null, null, null, null, null, 255, null);
-      String adId = context.getString(StringResources.ph_banner_ad_id);
+      String adId = context.getString(R.string.ph_banner_ad_id);
       Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_banner_ad_id)");
       AdManagerConfiguration.Builder builder = initial.bannerAd(adId);
-      adId = context.getString(StringResources.ph_interstitial_ad_id);
+      adId = context.getString(R.string.ph_interstitial_ad_id);
       Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_interstitial_ad_id)");
       builder = builder.interstitialAd(adId);
-      adId = context.getString(StringResources.ph_rewarded_ad_id);
+      adId = context.getString(R.string.ph_rewarded_ad_id);
       Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_rewarded_ad_id)");
       builder = builder.rewardedAd(adId);
-      adId = context.getString(StringResources.ph_native_ad_id);
+      adId = context.getString(R.string.ph_native_ad_id);
       Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_native_ad_id)");
       builder = builder.nativeAd(adId);
-      adId = context.getString(StringResources.ph_exit_banner_ad_id);
+      adId = context.getString(R.string.ph_exit_banner_ad_id);
       Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_exit_banner_ad_id)");
       builder = builder.exitBannerAd(adId);
-      adId = context.getString(StringResources.ph_exit_native_ad_id);
+      adId = context.getString(R.string.ph_exit_native_ad_id);
       Intrinsics.checkNotNullExpressionValue(adId, "context.getString(R.string.ph_exit_native_ad_id)");
       return builder.exitNativeAd(adId).build();
    }
@@ -86,10 +85,10 @@ public final class PremiumSetup {
       RateDialogConfiguration.Builder builder = new RateDialogConfiguration.Builder(null, null, null, null, null, null, null, 127, null).dialogType(Configuration.RateDialogType.STARS)
             .dialogMode(RateHelper.RateMode.VALIDATE_INTENT)
             .dialogStyle(new RateDialogConfiguration.Style.Builder(null, null, null, null, null, null, 63, null).buttonColor(ColorResources.rate_dialog_button_color).build()).rateSessionStart(3);
-      String email = context.getString(StringResources.ph_support_email);
+      String email = context.getString(R.string.ph_support_email);
       Intrinsics.checkNotNullExpressionValue(email, "context.getString(R.string.ph_support_email)");
       builder = builder.supportEmail(email);
-      email = context.getString(StringResources.ph_support_email_vip);
+      email = context.getString(R.string.ph_support_email_vip);
       Intrinsics.checkNotNullExpressionValue(email, "context.getString(R.string.ph_support_email_vip)");
       return builder.supportEmailVip(email).build();
    }
@@ -126,18 +125,18 @@ public final class PremiumSetup {
       Intrinsics.checkNotNullParameter(application, "application");
       PremiumHelper.a_2 helper = PremiumHelper.x;
       PremiumHelperConfiguration.a_2 builder = new PremiumHelperConfiguration.a_2(false).f(MainActivity.class);
-      String value = application.getString(StringResources.ph_main_sku);
+      String value = application.getString(R.string.ph_main_sku);
       Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.string.ph_main_sku)");
-      builder = builder.e(value).r(DataBindingIds.premium_layout).k(DataBindingIds.start_layout).j(DataBindingIds.relaunch_layout);
+      builder = builder.e(value).r(R.layout.premium_layout).k(R.layout.start_layout).j(R.layout.relaunch_layout);
       PremiumSetup setup = INSTANCE;
       // Mask 2 marks only the second declared parameter, the null, as defaulted, so 20L and 120L
       // are passed as given.
       builder = PremiumHelperConfiguration.a_2.n(PremiumHelperConfiguration.a_2.p(builder.i(setup.buildSupportConfig(application))
             .a(setup.buildAdConfig(application), null).g(true).q(false), 20L, null, 2, null).t(false), 120L, null, 2, null);
-      value = application.getString(StringResources.ph_terms_link);
+      value = application.getString(R.string.ph_terms_link);
       Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.string.ph_terms_link)");
       builder = builder.s(value);
-      value = application.getString(StringResources.ph_privacy_policy_link);
+      value = application.getString(R.string.ph_privacy_policy_link);
       Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.\u2026g.ph_privacy_policy_link)");
       helper.b(application, builder.h(value).d());
    }
@@ -183,9 +182,9 @@ public final class PremiumSetup {
 
    public static final void sendSupportEmail(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      String email = activity.getString(StringResources.ph_support_email);
+      String email = activity.getString(R.string.ph_support_email);
       Intrinsics.checkNotNullExpressionValue(email, "activity.getString(R.string.ph_support_email)");
-      AdsManager.Support.sendEmail(activity, email, activity.getString(StringResources.ph_support_email_vip));
+      AdsManager.Support.sendEmail(activity, email, activity.getString(R.string.ph_support_email_vip));
    }
 
    public static final void resetSupport() {

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.R;
+import pl.weldevo.bestlevel.R;
 
 /**
  * Plays the 'alarm' sound. The [play] method plays the sound, and the [release] method releases the

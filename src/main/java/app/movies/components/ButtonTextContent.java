@@ -15,7 +15,7 @@ import t2.TextUnitKt;
 import v0.Composer;
 import v0.ComposerKt;
 import vi.ColorResources;
-import vi.StringResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * Stateless singleton body for the filter button label. Text and color are read through the
@@ -45,7 +45,7 @@ final class ButtonTextContent extends Lambda implements Function3 {
             }
             // The label comes from resources through the composer, so a change of locale or
             // configuration shows up on the next recomposition.
-            String id = StringResources_androidKt.stringResource(StringResources.filterButtonText, composer, 0);
+            String id = StringResources_androidKt.stringResource(R.string.filterButtonText, composer, 0);
             long sp = TextUnitKt.getSp(16);
             FontFamily fontFamily = AppFontFamily.getFontFamily();
             FontWeight fontWeight = FontWeight.Companion.c();

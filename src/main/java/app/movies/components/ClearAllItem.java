@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import resources.StringResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * Content of the clear-all entry in the tag row. textColor is the PRIMARY colour that ListTag
@@ -115,7 +115,7 @@ final class ClearAllItem extends Lambda implements Function3 {
          content.invoke(SkippableUpdater.box(SkippableUpdater.constructor(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          composer.startReplaceableGroup(-1163856341);
-         TextKt.Text(StringResources_androidKt.stringResource(StringResources.CLEAR_ALL, composer, 0), null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 8).getBody1(), composer, 0, 0, 32762);
+         TextKt.Text(StringResources_androidKt.stringResource(R.string.CLEAR_ALL, composer, 0), null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 8).getBody1(), composer, 0, 0, 32762);
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
          composer.endNode();

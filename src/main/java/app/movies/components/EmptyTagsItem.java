@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import res.ColorResources;
-import res.StringResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * Trailing item of the chosen-tags row. It is a column holding the clear-all label, and clicking
@@ -116,7 +116,7 @@ final class EmptyTagsItem extends Lambda implements Function3 {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            String text = StringResources_androidKt.stringResource(StringResources.clearAllTags, composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.clearAllTags, composer, 0);
             long textColor = ColorResources_androidKt.a(ColorResources.accent, composer, 0);
             // The style comes from the Material theme while the colour is passed apart as the
             // accent resource. The explicit colour takes precedence over the style's colour.

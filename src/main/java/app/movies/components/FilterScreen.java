@@ -78,8 +78,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 
 import res.ColorResources;
-import res.DrawableResources;
-import res.StringResources;
+import pl.weldevo.bestlevel.R;
 
 import taglist.TagListDisplayable;
 
@@ -270,7 +269,7 @@ public final class FilterScreen {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The header title and the close icon share one row, followed by a spacer of
         // horizontalPadding.
-        String title = StringResources_androidKt.stringResource(StringResources.filterTitle, current, 0);
+        String title = StringResources_androidKt.stringResource(R.string.filterTitle, current, 0);
         long titleSize = TextUnitKt.c(20);
         FontFamily fontFamily = AppFontFamily.getFontFamily();
         FontWeight fontWeight = FontWeight.Companion.d();
@@ -280,7 +279,7 @@ public final class FilterScreen {
         TextKt.b(title, RowScope.a(rowScope, PaddingKt.j(modifier, Dp.f(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null),
                 titleColor, titleSize, null, fontWeight, fontFamily, 0L, null, TextAlign.g(textAlign), 0L, 0, false, 2, null, null, current,
                 1772544, 3072, 56720);
-        Painter closeIcon = PainterResources_androidKt.painterResource(DrawableResources.close, current, 0);
+        Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.close, current, 0);
         Modifier closeIconModifier = PaddingKt.h(SizeKt.p(modifier, Dp.f(24)), Dp.f(4));
         current.startReplaceableGroup(511388516);
         // The close click is remembered. It is rebuilt only when clearChoseTag or closeAction
@@ -951,10 +950,10 @@ public final class FilterScreen {
         // Each label has its own group key, so switching between them replaces the group.
         if (allChosen) {
             current.startReplaceableGroup(426346742);
-            actionTextRes = StringResources.deselectGroup;
+            actionTextRes = R.string.deselectGroup;
         } else {
             current.startReplaceableGroup(426346792);
-            actionTextRes = StringResources.selectGroup;
+            actionTextRes = R.string.selectGroup;
         }
         String actionText = StringResources_androidKt.stringResource(actionTextRes, current, 0);
         // Closed after the string lookup, so the lookup sits inside the chosen branch's group.

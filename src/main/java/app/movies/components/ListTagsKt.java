@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import resources.ColorResources;
-import resources.DrawableResources;
+import pl.weldevo.bestlevel.R;
 
 import youtube.TagDisplayable;
 
@@ -151,7 +151,7 @@ public final class ListTagsKt {
       columnContent.invoke(SkippableUpdater.box(SkippableUpdater.constructor(restartComposer)), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       restartComposer.startReplaceableGroup(-1163856341);
-      Painter addIcon = PainterResources_androidKt.painterResource(DrawableResources.ADD_ICON, restartComposer, 0);
+      Painter addIcon = PainterResources_androidKt.painterResource(R.drawable.ADD_ICON, restartComposer, 0);
       // The click lambda is cached in the slot table keyed on openTagFragment. Recompositions
       // therefore hand clickable the same instance unless the callback itself changes. A fresh
       // instance on every pass would compare unequal and rebuild the modifier.
@@ -360,7 +360,7 @@ public final class ListTagsKt {
                   // Padding comes after requiredSize, so the 8dp start gap is taken out of the
                   // 20dp box. The icon draws 12dp wide and 20dp tall, and the 4dp rounded clip
                   // applies to that inner area.
-                  ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.CLOSE_ICON, buttonComposer, 0), null, ClipKt.clip(PaddingKt.padding$default(SizeKt.requiredSize(Modifier.Companion, Dp.constructor(20)), Dp.constructor(8), 0.0F, 0.0F, 0.0F, 14, null), RoundedCornerShapeKt.RoundedCornerShape(CornerSizeKt.CornerSize(Dp.constructor(4)))), null, null, 0.0F, null, buttonComposer, 56, 120);
+                  ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.CLOSE_ICON, buttonComposer, 0), null, ClipKt.clip(PaddingKt.padding$default(SizeKt.requiredSize(Modifier.Companion, Dp.constructor(20)), Dp.constructor(8), 0.0F, 0.0F, 0.0F, 14, null), RoundedCornerShapeKt.RoundedCornerShape(CornerSizeKt.CornerSize(Dp.constructor(4)))), null, null, 0.0F, null, buttonComposer, 56, 120);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

@@ -91,8 +91,7 @@ import g1.Modifier;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import vi.ColorResources;
-import vi.DrawableResources;
-import vi.StringResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * Composables for the movies screen. Everything shown comes from one YoutubeListState, and every
@@ -316,7 +315,7 @@ public final class MoviesScreenKt {
 
         // This is drawn first inside the box, so the column opened next is placed over the
         // background image.
-        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.topBarBackground, composerStartRestartGroup, 0), null, SizeKt.m(SizeKt.l(companion, 0.0F, 1, null), Dp.f(118)), null, ContentScale.Companion.a(), 0.0F, null, composerStartRestartGroup, 25016, 104);
+        ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.topBarBackground, composerStartRestartGroup, 0), null, SizeKt.m(SizeKt.l(companion, 0.0F, 1, null), Dp.f(118)), null, ContentScale.Companion.a(), 0.0F, null, composerStartRestartGroup, 25016, 104);
 
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
@@ -379,7 +378,7 @@ public final class MoviesScreenKt {
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         float horizontalPadding = 16;
         SpacerKt.Spacer(SizeKt.r(companion, Dp.f(horizontalPadding)), composerStartRestartGroup, 6);
-        int backIcon = DrawableResources.backButton;
+        int backIcon = R.drawable.backButton;
         // Click handler remembered until onBack changes
         composerStartRestartGroup.startReplaceableGroup(1157296644);
         boolean backChanged = composerStartRestartGroup.changed(onBack);
@@ -405,7 +404,7 @@ public final class MoviesScreenKt {
         }
         composerStartRestartGroup.endReplaceableGroup();
         TopBarIconKt.TopBarIcon(ClickableKt.e(companion, false, null, null, (Function0) backClick, 7, null), backIcon, false, composerStartRestartGroup, 0, 4);
-        String title = StringResources_androidKt.stringResource(StringResources.topBarTitle, composerStartRestartGroup, 0);
+        String title = StringResources_androidKt.stringResource(R.string.topBarTitle, composerStartRestartGroup, 0);
         long fontSize = TextUnitKt.getSp(20);
         FontFamily fontFamily = FontsKt.getAppFontFamily();
         FontWeight fontWeight = FontWeight.Companion.d();
@@ -413,7 +412,7 @@ public final class MoviesScreenKt {
         long titleColor = ColorResources_androidKt.colorResource(ColorResources.titleText, composerStartRestartGroup, 0);
         TextKt.b(title, RowScope.a(rowScopeInstance, PaddingKt.j(companion, Dp.f(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), titleColor, fontSize,
                 null, fontWeight, fontFamily, 0L, null, TextAlign.g(textAlign), 0L, 0, false, 2, null, null, composerStartRestartGroup, 1772544, 3072, 56720);
-        Painter searchPainter = PainterResources_androidKt.painterResource(DrawableResources.searchIcon, composerStartRestartGroup, 0);
+        Painter searchPainter = PainterResources_androidKt.painterResource(R.drawable.searchIcon, composerStartRestartGroup, 0);
         float iconSize = 24;
         Modifier searchModifier = SizeKt.p(companion, Dp.f(iconSize));
         // Click handler remembered until openSearch changes

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import r0.t_2;
 
-import res.R;
+import pl.weldevo.bestlevel.R;
 
 import search.SearchState;
 import search.VideoSource;

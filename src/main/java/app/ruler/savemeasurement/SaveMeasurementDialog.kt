@@ -15,7 +15,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.SaveMeasurementBinding
 import app.res.ResourceColors
-import app.res.StringResources
+import pl.weldevo.bestlevel.R
 import app.ui2.setDialogWidth
 import app.util.getThemeAttrResourceId
 import kotlinx.coroutines.flow.launchIn
@@ -35,7 +35,7 @@ class SaveMeasurementDialog (
     private var textWatcher: TextWatcher? = null
 
     private fun showError(isShown: Boolean) {
-        binding.nameInput.error = if (isShown) getString(StringResources.nameInvalid) else null
+        binding.nameInput.error = if (isShown) getString(R.string.nameInvalid) else null
     }
 
     // The binding is created here, so it is set before onStart uses it. This throws if the

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.DataBindingIds;
+import pl.weldevo.bestlevel.R;
 
 /**
  * Maps this module's data-binding layouts to indices and points to the base-adapters mapper as its
@@ -19,9 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices start at 1, which keeps 0 free, the value SparseIntArray.get returns for a key it
     // does not hold.
-    idLookup.put(DataBindingIds.LAYOUT_ACTIVITYERROR, 1);
-    idLookup.put(DataBindingIds.LAYOUT_FRAGMENTCOMMUNICATION, 2);
-    idLookup.put(DataBindingIds.LAYOUT_FRAGMENTMEMORY, 3);
+    idLookup.put(R.layout.LAYOUT_ACTIVITYERROR, 1);
+    idLookup.put(R.layout.LAYOUT_FRAGMENTCOMMUNICATION, 2);
+    idLookup.put(R.layout.LAYOUT_FRAGMENTMEMORY, 3);
   }
 
   @Override

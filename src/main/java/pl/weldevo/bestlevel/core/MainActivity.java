@@ -36,8 +36,7 @@ import pl.weldevo.bestlevel.core.app.WeldevoApplication;
 import app.premium.PremiumSetup;
 
 import resources.ResourceColors;
-import resources.ResourceIds;
-import resources.ResourceStyles;
+import pl.weldevo.bestlevel.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,8 +69,8 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
      */
     private boolean navigationActive;
 
-    private final List<Integer> hiddenBarDestinations = CollectionsKt.listOf(ResourceIds.bannerHiddenDestination, ResourceIds.secondBannerHiddenDestination, ResourceIds.landscapeDestination, ResourceIds.secondLandscapeDestination);
-    private final List<Integer> exitDestinations = CollectionsKt.listOf(ResourceIds.fragmentBackDestination, ResourceIds.secondFragmentBackDestination);
+    private final List<Integer> hiddenBarDestinations = CollectionsKt.listOf(R.id.bannerHiddenDestination, R.id.secondBannerHiddenDestination, R.id.landscapeDestination, R.id.secondLandscapeDestination);
+    private final List<Integer> exitDestinations = CollectionsKt.listOf(R.id.fragmentBackDestination, R.id.secondFragmentBackDestination);
 
     /**
      * Enabled from the start, so once added in onCreate it handles every back press.
@@ -81,14 +80,14 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
                 @Override
                 public void handleOnBackPressed() {
                     final NavController controller =
-                            Navigation.findNavController(MainActivity.this, ResourceIds.navHostFragment);
+                            Navigation.findNavController(MainActivity.this, R.id.navHostFragment);
                     exitDestinations.contains(1);
 
                     final NavDestination currentDestination = controller.getCurrentDestination();
                     final Integer currentId =
                             currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
 
-                    final int helpScreenDestinationId = ResourceIds.startDestination;
+                    final int helpScreenDestinationId = R.id.startDestination;
 
                     // Back never pops from the start destination. Any other destination, or none,
                     // either hands the press to a fragment or pops.
@@ -140,7 +139,7 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
                 // Read before the change below, so a rotation can be detected.
                 final int previousOrientation = getRequestedOrientation();
                 setRequestedOrientation(
-                        (navDestination.getId() == ResourceIds.landscapeDestination || navDestination.getId() == ResourceIds.secondLandscapeDestination) ?
+                        (navDestination.getId() == R.id.landscapeDestination || navDestination.getId() == R.id.secondLandscapeDestination) ?
                                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :
                                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 );
@@ -184,9 +183,9 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
 
         int themeId;
         if (Intrinsics.areEqual(layout, Layout.LayoutLeft.INSTANCE)) {
-            themeId = ResourceStyles.leftLayoutTheme;
+            themeId = R.style.leftLayoutTheme;
         } else if (Intrinsics.areEqual(layout, Layout.LayoutRight.INSTANCE)) {
-            themeId = ResourceStyles.rightLayoutTheme;
+            themeId = R.style.rightLayoutTheme;
         } else {
             // Only the two Layout objects are handled. Any other value aborts onCreate.
             throw new NoWhenBranchException();
@@ -212,13 +211,13 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
      */
     private boolean isCurrentDestinationLocked() {
         final List<Integer> lockedDestinations =
-                CollectionsKt.listOf(ResourceIds.landscapeDestination);
+                CollectionsKt.listOf(R.id.landscapeDestination);
         return lockedDestinations.contains(lastDestination);
     }
 
     private boolean isLockedDestination(int destinationId) {
         final List<Integer> lockedDestinations =
-                CollectionsKt.listOf(ResourceIds.landscapeDestination);
+                CollectionsKt.listOf(R.id.landscapeDestination);
         return lockedDestinations.contains(destinationId);
     }
 
@@ -257,7 +256,7 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
 
     @Override
     public NavController getScreenConfig() {
-        return Navigation.findNavController(this, ResourceIds.navHostFragment);
+        return Navigation.findNavController(this, R.id.navHostFragment);
     }
 
     public final void hideContainer() {
@@ -269,7 +268,7 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
     }
 
     private void initNavigation() {
-        NavigationUi.setup(this, ResourceIds.navHostFragment);
+        NavigationUi.setup(this, R.id.navHostFragment);
 
         AppInitializer.initActivity(this);
     }
@@ -283,13 +282,13 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
 
     private void registerNavListener() {
         final NavController navController =
-                Navigation.findNavController(this, ResourceIds.navHostFragment);
+                Navigation.findNavController(this, R.id.navHostFragment);
         navController.addOnDestinationChangedListener(navDestinationListener);
     }
 
     private void unregisterNavListener() {
         final NavController navController =
-                Navigation.findNavController(this, ResourceIds.navHostFragment);
+                Navigation.findNavController(this, R.id.navHostFragment);
         navController.removeOnDestinationChangedListener(navDestinationListener);
         navigationActive = false;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.binding.TopBarBinding;
 
-import res.StyleableResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * Compound view that inflates the top bar layout into itself and exposes the inflated children
@@ -36,10 +36,10 @@ public final class TopBar extends LinearLayout {
         // attachToRoot is true, so the layout's views become children of this LinearLayout.
         this.binding = TopBarBinding.inflate(LayoutInflater.from(context), this, true);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableResources.TopBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TopBar);
         // The title comes from the XML attribute. If it is absent, getString returns null and the
         // title shows empty.
-        this.binding.topBarTitle.setText(typedArray.getString(StyleableResources.TopBar_title));
+        this.binding.topBarTitle.setText(typedArray.getString(R.styleable.TopBar_title));
 
         this.leftActionButton = this.binding.leftActionButton;
         this.rightActionButton = this.binding.rightActionButton;

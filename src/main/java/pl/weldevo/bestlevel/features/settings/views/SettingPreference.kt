@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import res.ResourceColors
-import res.ResourceIds
+import pl.weldevo.bestlevel.R
 import util.getThemeColor
 
 class SettingPreference(context: Context, attrs: AttributeSet) :
@@ -20,7 +20,7 @@ class SettingPreference(context: Context, attrs: AttributeSet) :
         super.onBindViewHolder(holder)
         // INVISIBLE rather than GONE keeps the small icon's space, so the row layout stays the
         // same whichever way G() answers.
-        holder.findViewById(ResourceIds.smallIcon).visibility =
+        holder.findViewById(R.id.smallIcon).visibility =
             if (G()) View.INVISIBLE else View.VISIBLE
         (holder.findViewById(android.R.id.title) as TextView).setTextColor(
             context.getThemeColor(

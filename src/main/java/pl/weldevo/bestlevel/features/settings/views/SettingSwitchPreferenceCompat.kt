@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceViewHolder
 import androidx.preference.SwitchPreferenceCompat
 import res.ResourceColors
-import res.ResourceIds
+import pl.weldevo.bestlevel.R
 import util.getThemeColor
 
 class SettingSwitchPreferenceCompat(context: Context, attrs: AttributeSet) :
@@ -18,8 +18,8 @@ class SettingSwitchPreferenceCompat(context: Context, attrs: AttributeSet) :
      */
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        val smallIcon = holder.findViewById(ResourceIds.smallIcon)
-        val largeIcon = holder.findViewById(ResourceIds.largeIcon)
+        val smallIcon = holder.findViewById(R.id.smallIcon)
+        val largeIcon = holder.findViewById(R.id.largeIcon)
 
         // At most one icon shows at a time. The small one keeps its space when hidden, but the
         // large one collapses entirely.

@@ -17,7 +17,7 @@ import app.sensor.VectorMathKt;
 import java.util.List;
 
 import resources.ColorResources;
-import resources.StyleableResources;
+import pl.weldevo.bestlevel.R;
 
 /** Draggable two-handle protractor overlay for the laser level screen. */
 public final class LaserLevelProtractor extends View {
@@ -46,14 +46,14 @@ public final class LaserLevelProtractor extends View {
     lineColor = ContextCompat.getColor(context, ColorResources.protractorLine);
     textColor = ContextCompat.getColor(context, ColorResources.protractorText);
     android.content.res.TypedArray typedArray =
-        context.obtainStyledAttributes(attrs, StyleableResources.LaserLevelProtractor);
+        context.obtainStyledAttributes(attrs, R.styleable.LaserLevelProtractor);
     // Values from XML attributes override the color resource defaults. Dimension defaults are
     // truncated to whole pixels.
-    lineColor = typedArray.getColor(StyleableResources.LaserLevelProtractor_lineColor, lineColor);
-    textColor = typedArray.getColor(StyleableResources.LaserLevelProtractor_textColor, textColor);
-    textSize = typedArray.getDimensionPixelSize(StyleableResources.LaserLevelProtractor_textSize, (int) textSize);
-    margin = typedArray.getDimensionPixelSize(StyleableResources.LaserLevelProtractor_margin, (int) margin);
-    strokeWidth = typedArray.getDimensionPixelSize(StyleableResources.LaserLevelProtractor_strokeWidth, (int) strokeWidth);
+    lineColor = typedArray.getColor(R.styleable.LaserLevelProtractor_lineColor, lineColor);
+    textColor = typedArray.getColor(R.styleable.LaserLevelProtractor_textColor, textColor);
+    textSize = typedArray.getDimensionPixelSize(R.styleable.LaserLevelProtractor_textSize, (int) textSize);
+    margin = typedArray.getDimensionPixelSize(R.styleable.LaserLevelProtractor_margin, (int) margin);
+    strokeWidth = typedArray.getDimensionPixelSize(R.styleable.LaserLevelProtractor_strokeWidth, (int) strokeWidth);
     typedArray.recycle();
 
     linePaint.setColor(lineColor);

@@ -41,7 +41,7 @@ import pl.weldevo.bestlevel.features.ruler.presentation.view.UnderlinedImageButt
 
 import app.premium.PremiumSetup;
 
-import resources.R;
+import pl.weldevo.bestlevel.R;
 
 import app.ruler.Area;
 import ruler.CopyArea;

@@ -16,8 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.resources.ColorResources;
-import app.resources.StringResources;
-import app.resources.StyleableResources;
+import pl.weldevo.bestlevel.R;
 import app.ruler.MeasurementUnit;
 import app.ui2.ViewMetricsKt;
 
@@ -121,20 +120,20 @@ public final class AreaRulerView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
 
         // Obtain custom attributes from styleable resource
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.AreaRulerView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AreaRulerView);
         // getDimensionPixelSize yields whole pixels, so the float defaults are truncated when
         // passed in.
-        leftInset = a.getDimensionPixelSize(StyleableResources.leftInset, (int) leftInset);
-        rightInset = a.getDimensionPixelSize(StyleableResources.rightInset, (int) rightInset);
-        labelTextSize = a.getDimensionPixelSize(StyleableResources.labelTextSize, (int) labelTextSize);
-        primaryTickColor = a.getColor(StyleableResources.primaryTickColor, primaryTickColor);
-        secondaryTickColor = a.getColor(StyleableResources.secondaryTickColor, secondaryTickColor);
-        primaryTextColor = a.getColor(StyleableResources.primaryTextColor, primaryTextColor);
-        backgroundColor = a.getColor(StyleableResources.backgroundColor, backgroundColor);
-        invertedPrimaryTickColor = a.getColor(StyleableResources.invertedPrimaryTickColor, invertedPrimaryTickColor);
-        invertedSecondaryTickColor = a.getColor(StyleableResources.invertedSecondaryTickColor, invertedSecondaryTickColor);
-        invertedTextColor = a.getColor(StyleableResources.invertedTextColor, invertedTextColor);
-        invertedBackgroundColor = a.getColor(StyleableResources.invertedBackgroundColor, invertedBackgroundColor);
+        leftInset = a.getDimensionPixelSize(R.styleable.leftInset, (int) leftInset);
+        rightInset = a.getDimensionPixelSize(R.styleable.rightInset, (int) rightInset);
+        labelTextSize = a.getDimensionPixelSize(R.styleable.labelTextSize, (int) labelTextSize);
+        primaryTickColor = a.getColor(R.styleable.primaryTickColor, primaryTickColor);
+        secondaryTickColor = a.getColor(R.styleable.secondaryTickColor, secondaryTickColor);
+        primaryTextColor = a.getColor(R.styleable.primaryTextColor, primaryTextColor);
+        backgroundColor = a.getColor(R.styleable.backgroundColor, backgroundColor);
+        invertedPrimaryTickColor = a.getColor(R.styleable.invertedPrimaryTickColor, invertedPrimaryTickColor);
+        invertedSecondaryTickColor = a.getColor(R.styleable.invertedSecondaryTickColor, invertedSecondaryTickColor);
+        invertedTextColor = a.getColor(R.styleable.invertedTextColor, invertedTextColor);
+        invertedBackgroundColor = a.getColor(R.styleable.invertedBackgroundColor, invertedBackgroundColor);
         a.recycle();
 
         // Set the background color based on the backgroundColor set in XML layout
@@ -475,7 +474,7 @@ public final class AreaRulerView extends View {
     }
 
     private String formatDimensions(float width, float height, MeasurementUnit unitType) {
-        String format = getContext().getString(StringResources.rulerHeightWidthFormat);
+        String format = getContext().getString(R.string.rulerHeightWidthFormat);
         // The format resource must take width, symbol, height, symbol in that order.
         return String.format(format, width, unitType.getBaseUnitSymbol(), height, unitType.getBaseUnitSymbol());
     }

@@ -18,8 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.graphics.drawable.DrawableKt;
 
 import app.resources.ColorResources;
-import app.resources.DrawableResources;
-import app.resources.StyleableResources;
+import pl.weldevo.bestlevel.R;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -52,14 +51,14 @@ public final class DualColorButton extends View {
         this.attributes = attrs;
         this.foregroundColor = ContextCompat.getColor(context, ColorResources.primaryColor);
         this.backgroundColor = ContextCompat.getColor(context, ColorResources.backgroundColor);
-        this.icon = ContextCompat.getDrawable(context, DrawableResources.defaultIcon);
+        this.icon = ContextCompat.getDrawable(context, R.drawable.defaultIcon);
 
         this.invertedArea = new Rect(0, 0, 0, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.DualColorButton);
-        foregroundColor = a.getColor(StyleableResources.dualForegroundColor, foregroundColor);
-        backgroundColor = a.getColor(StyleableResources.dualBackgroundColor, backgroundColor);
-        icon = a.getDrawable(StyleableResources.dualIcon);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DualColorButton);
+        foregroundColor = a.getColor(R.styleable.dualForegroundColor, foregroundColor);
+        backgroundColor = a.getColor(R.styleable.dualBackgroundColor, backgroundColor);
+        icon = a.getDrawable(R.styleable.dualIcon);
         a.recycle();
     }
 
@@ -116,9 +115,9 @@ public final class DualColorButton extends View {
      */
     public void setColors(@Nullable Integer fgColor, @Nullable Integer bgColor) {
         if (fgColor == null || bgColor == null) {
-            TypedArray a = getContext().obtainStyledAttributes(attributes, StyleableResources.DualColorButton);
-            foregroundColor = a.getColor(StyleableResources.dualColor, foregroundColor);
-            backgroundColor = a.getColor(StyleableResources.dualColor, backgroundColor);
+            TypedArray a = getContext().obtainStyledAttributes(attributes, R.styleable.DualColorButton);
+            foregroundColor = a.getColor(R.styleable.dualColor, foregroundColor);
+            backgroundColor = a.getColor(R.styleable.dualColor, backgroundColor);
             a.recycle();
         } else {
             foregroundColor = fgColor;

@@ -29,7 +29,7 @@ import app.ruler.MeasurementUnit;
 import kotlin.ranges.RangesKt;
 
 import res.ColorResources;
-import res.StyleableResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * A ruler with ticks mirrored on the top and bottom edges and two draggable edges that mark a
@@ -127,22 +127,22 @@ public final class SidesRulerView extends View {
         List<Float> emptyList = new ArrayList<>();
         this.scalePoints = emptyList;
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.SidesRulerView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SidesRulerView);
         // Layout attributes replace the defaults set above. Dimensions are read as whole pixels,
         // so the float defaults are truncated when passed in.
-        firstScaleX = attributes.getDimensionPixelSize(StyleableResources.SidesRulerView_firstScaleX, (int) firstScaleX);
-        scaleEndMargin = attributes.getDimensionPixelSize(StyleableResources.SidesRulerView_scaleEndMargin, (int) scaleEndMargin);
-        labelTextSize = attributes.getDimensionPixelSize(StyleableResources.SidesRulerView_labelTextSize, (int) labelTextSize);
+        firstScaleX = attributes.getDimensionPixelSize(R.styleable.SidesRulerView_firstScaleX, (int) firstScaleX);
+        scaleEndMargin = attributes.getDimensionPixelSize(R.styleable.SidesRulerView_scaleEndMargin, (int) scaleEndMargin);
+        labelTextSize = attributes.getDimensionPixelSize(R.styleable.SidesRulerView_labelTextSize, (int) labelTextSize);
 
-        topTickColor = attributes.getColor(StyleableResources.SidesRulerView_topTickColor, topTickColor);
-        topLabelColor = attributes.getColor(StyleableResources.SidesRulerView_topLabelColor, topLabelColor);
-        topTextColor = attributes.getColor(StyleableResources.SidesRulerView_topTextColor, topTextColor);
-        backgroundColor = attributes.getColor(StyleableResources.SidesRulerView_backgroundColor, backgroundColor);
+        topTickColor = attributes.getColor(R.styleable.SidesRulerView_topTickColor, topTickColor);
+        topLabelColor = attributes.getColor(R.styleable.SidesRulerView_topLabelColor, topLabelColor);
+        topTextColor = attributes.getColor(R.styleable.SidesRulerView_topTextColor, topTextColor);
+        backgroundColor = attributes.getColor(R.styleable.SidesRulerView_backgroundColor, backgroundColor);
 
-        bottomTickColor = attributes.getColor(StyleableResources.SidesRulerView_bottomTickColor, bottomTickColor);
-        bottomLabelColor = attributes.getColor(StyleableResources.SidesRulerView_bottomLabelColor, bottomLabelColor);
-        bottomTextColor = attributes.getColor(StyleableResources.SidesRulerView_bottomTextColor, bottomTextColor);
-        bitmapBackgroundColor = attributes.getColor(StyleableResources.SidesRulerView_bitmapBackgroundColor, bitmapBackgroundColor);
+        bottomTickColor = attributes.getColor(R.styleable.SidesRulerView_bottomTickColor, bottomTickColor);
+        bottomLabelColor = attributes.getColor(R.styleable.SidesRulerView_bottomLabelColor, bottomLabelColor);
+        bottomTextColor = attributes.getColor(R.styleable.SidesRulerView_bottomTextColor, bottomTextColor);
+        bitmapBackgroundColor = attributes.getColor(R.styleable.SidesRulerView_bitmapBackgroundColor, bitmapBackgroundColor);
 
         attributes.recycle();
 

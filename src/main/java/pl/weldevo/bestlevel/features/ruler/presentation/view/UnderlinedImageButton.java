@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import app.binding.UnderlinedImageButtonBinding;
 
 import res.ColorResources;
-import res.StyleableResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * An icon with an underline shown while active. A premium lock overlays a lock view and freezes
@@ -31,14 +31,14 @@ public final class UnderlinedImageButton extends ConstraintLayout {
     public UnderlinedImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.UnderlinedImageButton);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.UnderlinedImageButton);
 
         binding = UnderlinedImageButtonBinding.inflate(LayoutInflater.from(context), this, true);
 
-        icon = attributes.getDrawable(StyleableResources.UnderlinedImageButton_icon);
-        activeColorRes = attributes.getResourceId(StyleableResources.UnderlinedImageButton_activeColor, ColorResources.foreground);
-        inactiveColorRes = attributes.getResourceId(StyleableResources.UnderlinedImageButton_inactiveColor, ColorResources.foreground);
-        premiumColorRes = attributes.getResourceId(StyleableResources.UnderlinedImageButton_premiumColor, ColorResources.foreground);
+        icon = attributes.getDrawable(R.styleable.UnderlinedImageButton_icon);
+        activeColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_activeColor, ColorResources.foreground);
+        inactiveColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_inactiveColor, ColorResources.foreground);
+        premiumColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_premiumColor, ColorResources.foreground);
 
         applyAttributes(attributes);
         attributes.recycle();
@@ -50,7 +50,7 @@ public final class UnderlinedImageButton extends ConstraintLayout {
     }
 
     private void applyAttributes(TypedArray attributes) {
-        binding.imageView.setImageDrawable(attributes.getDrawable(StyleableResources.UnderlinedImageButton_icon));
+        binding.imageView.setImageDrawable(attributes.getDrawable(R.styleable.UnderlinedImageButton_icon));
         // The underline always uses the active colour; setActive only toggles its visibility.
         binding.underline.setBackgroundColor(ContextCompat.getColor(getContext(), activeColorRes));
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.binding.UnderlinedTextButtonBinding;
 
 import res.ColorResources;
-import res.StyleableResources;
+import pl.weldevo.bestlevel.R;
 
 /**
  * A text label with an underline shown only while active.
@@ -27,15 +27,15 @@ public final class UnderlinedTextButton extends ConstraintLayout {
         super(context, attrs);
         binding = UnderlinedTextButtonBinding.inflate(LayoutInflater.from(context), this, true);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.UnderlinedTextButton);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.UnderlinedTextButton);
 
-        activeColorRes = attributes.getResourceId(StyleableResources.UnderlinedTextButton_activeColor, ColorResources.foreground);
-        inactiveColorRes = attributes.getResourceId(StyleableResources.UnderlinedTextButton_inactiveColor, ColorResources.foreground);
+        activeColorRes = attributes.getResourceId(R.styleable.UnderlinedTextButton_activeColor, ColorResources.foreground);
+        inactiveColorRes = attributes.getResourceId(R.styleable.UnderlinedTextButton_inactiveColor, ColorResources.foreground);
 
 
         boolean active = false;
 
-        String text = attributes.getString(StyleableResources.UnderlinedTextButton_text);
+        String text = attributes.getString(R.styleable.UnderlinedTextButton_text);
         // A missing text attribute shows an empty label instead of null.
         if(text == null) {
             text = "";
@@ -45,7 +45,7 @@ public final class UnderlinedTextButton extends ConstraintLayout {
         int underlineColor = ContextCompat.getColor(context, activeColorRes);
         // scaledDensity is truncated before multiplying: at 2.75 the default is 2 * 16 = 32px, not
         // 44px.
-        int textSizePx = attributes.getDimensionPixelSize(StyleableResources.UnderlinedTextButton_textSize, ((int)this.getResources().getDisplayMetrics().scaledDensity) * 16);
+        int textSizePx = attributes.getDimensionPixelSize(R.styleable.UnderlinedTextButton_textSize, ((int)this.getResources().getDisplayMetrics().scaledDensity) * 16);
 
         applyText(text, textSizePx, underlineColor);
         attributes.recycle();

@@ -22,10 +22,8 @@ import kotlinx.coroutines.flow.onEach
 import pl.weldevo.bestlevel.core.MainActivity
 import dialogs.LanguageDialog
 import settings.preferences.hilt.BasePreferencesFragment
-import resources.ResourceIds
-import resources.StringResources
+import pl.weldevo.bestlevel.R
 import resources.Strings
-import resources.XmlResources
 import locale.AppInitializer
 import analytics.Tracking
 import navigation.navigateSafe
@@ -68,7 +66,7 @@ class PreferencesFragment : BasePreferencesFragment() {
     private fun setupAngleUnit() {
         findPreference<Preference>("angle_unit")?.setOnPreferenceClickListener {
             Tracking.logEvent(Tracking.Event.AngleUnitClicked)
-            findNavController().navigateSafe(ResourceIds.L_to_A)
+            findNavController().navigateSafe(R.id.L_to_A)
             false
         }
     }
@@ -85,7 +83,7 @@ class PreferencesFragment : BasePreferencesFragment() {
 
     private fun setupThemes() {
         findPreference<Preference>("themes")?.setOnPreferenceClickListener {
-            findNavController().navigateSafe(ResourceIds.L_to_T)
+            findNavController().navigateSafe(R.id.L_to_T)
             false
         }
     }
@@ -154,7 +152,7 @@ class PreferencesFragment : BasePreferencesFragment() {
      * skipped because every lookup uses a safe call.
      */
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        setPreferencesFromResource(XmlResources.root_preferences, rootKey)
+        setPreferencesFromResource(R.xml.root_preferences, rootKey)
         setupPreferences()
     }
 
@@ -212,8 +210,8 @@ class PreferencesFragment : BasePreferencesFragment() {
         return findPreference<Preference>("angle_unit")?.setSummary(
             getString(
                 when (angleUnit) {
-                    is Variant.VARIANT_A -> StringResources.angleUnitDeg
-                    is Variant.VARIANT_B -> StringResources.angleUnitPer
+                    is Variant.VARIANT_A -> R.string.angleUnitDeg
+                    is Variant.VARIANT_B -> R.string.angleUnitPer
                 }
             )
         ) ?: Unit
@@ -227,8 +225,8 @@ class PreferencesFragment : BasePreferencesFragment() {
         return findPreference<Preference>("themes")?.setSummary(
             getString(
                 when (theme) {
-                    is Layout.LAYOUT_LEFT -> StringResources.themesClassic
-                    is Layout.LAYOUT_RIGHT -> StringResources.themesModern
+                    is Layout.LAYOUT_LEFT -> R.string.themesClassic
+                    is Layout.LAYOUT_RIGHT -> R.string.themesModern
                 }
             )
         ) ?: Unit
@@ -241,9 +239,9 @@ class PreferencesFragment : BasePreferencesFragment() {
 
     private fun updatePremiumSummaries() {
         val summary = if (PremiumSetup.isAdFree()) {
-            StringResources.customerSupportPremium
+            R.string.customerSupportPremium
         } else {
-            StringResources.customerSupport
+            R.string.customerSupport
         }
         updateSummary("customer_support", summary)
     }

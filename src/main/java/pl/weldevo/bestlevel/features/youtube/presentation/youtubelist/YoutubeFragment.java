@@ -34,7 +34,7 @@ import java.util.List;
 
 import common.NavigationKt;
 
-import resources.ResourceIds;
+import pl.weldevo.bestlevel.R;
 
 import youtube.YoutubeListState;
 
@@ -74,11 +74,11 @@ public final class YoutubeFragment extends YoutubeBaseFragment {
     }
 
     private final void openSearchFragment() {
-        NavigationKt.navigate(this, new ActionOnlyNavDirections(ResourceIds.searchAction));
+        NavigationKt.navigate(this, new ActionOnlyNavDirections(R.id.searchAction));
     }
 
     private final void openTagFragment() {
-        NavigationKt.navigate(this, new ActionOnlyNavDirections(ResourceIds.tagsAction));
+        NavigationKt.navigate(this, new ActionOnlyNavDirections(R.id.tagsAction));
     }
 
     private final void openYoutubePlayerFragment(String videoId, List<String> searchIdList, String category) {
@@ -91,7 +91,7 @@ public final class YoutubeFragment extends YoutubeBaseFragment {
                 TuplesKt.to("category", category)
         );
 
-        NavigationKt.navigate(this, ResourceIds.playerAction, arguments);
+        NavigationKt.navigate(this, R.id.playerAction, arguments);
     }
 
     public final YoutubeViewModel getViewModel() {
