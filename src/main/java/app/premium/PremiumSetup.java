@@ -16,11 +16,9 @@ import kotlin.Unit;
 import jg.RateDialogConfiguration;
 import jg.RateHelper;
 
-import nm.Logger;
+import logging.Logger;
 
-import functions.Function0;
-
-import pl.weldevo.bestlevel.core.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 import qf.AdCallback;
 import qf.AdError;
@@ -29,7 +27,6 @@ import qf.RewardListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vi.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 import xf.AdsManager;
@@ -84,7 +81,7 @@ public final class PremiumSetup {
       // Masks 127 and 63 likewise default all seven and all six constructor arguments.
       RateDialogConfiguration.Builder builder = new RateDialogConfiguration.Builder(null, null, null, null, null, null, null, 127, null).dialogType(Configuration.RateDialogType.STARS)
             .dialogMode(RateHelper.RateMode.VALIDATE_INTENT)
-            .dialogStyle(new RateDialogConfiguration.Style.Builder(null, null, null, null, null, null, 63, null).buttonColor(ColorResources.rate_dialog_button_color).build()).rateSessionStart(3);
+            .dialogStyle(new RateDialogConfiguration.Style.Builder(null, null, null, null, null, null, 63, null).buttonColor(R.color.rate_dialog_button_color).build()).rateSessionStart(3);
       String email = context.getString(R.string.ph_support_email);
       Intrinsics.checkNotNullExpressionValue(email, "context.getString(R.string.ph_support_email)");
       builder = builder.supportEmail(email);
@@ -124,7 +121,7 @@ public final class PremiumSetup {
    public static final void initialize(Application application) {
       Intrinsics.checkNotNullParameter(application, "application");
       PremiumHelper.a_2 helper = PremiumHelper.x;
-      PremiumHelperConfiguration.a_2 builder = new PremiumHelperConfiguration.a_2(false).f(MainActivity.class);
+      PremiumHelperConfiguration.a_2 builder = new PremiumHelperConfiguration.a_2(false).f(Activity.class); // MainActivity.class once pl/weldevo/bestlevel/core is built
       String value = application.getString(R.string.ph_main_sku);
       Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.string.ph_main_sku)");
       builder = builder.e(value).r(R.layout.premium_layout).k(R.layout.start_layout).j(R.layout.relaunch_layout);

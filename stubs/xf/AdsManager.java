@@ -1,0 +1,195 @@
+/*
+ * Stand-in for the ads/billing SDK, which no registry serves: written from the app's calls in
+ * app/premium/PremiumSetup. It answers unpaid and shows no ads.
+ */
+package xf;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import qf.AdCallback;
+import qf.AdError;
+import qf.FullScreenCallback;
+import qf.RewardListener;
+
+/**
+ * Ads, rating, support and premium screens. The stand-in is unpaid and shows nothing: each call
+ * is recorded in a static field with a getter, so tests can see that the app's calls reached it.
+ * Only tests change its answers, through {@link #setAdFree} and {@link #setRatingShown}.
+ */
+public final class AdsManager {
+
+    private static boolean adFree;
+    private static boolean ratingShown = true;
+
+    private static int refreshRequests;
+    private static int supportDialogRequests;
+    private static int rateScreenRequests;
+    private static int fragmentDialogRequests;
+    private static int premiumStatusRequests;
+    private static int premiumScreenRequests;
+    private static String lastPremiumSource;
+
+    private AdsManager() {
+    }
+
+    /** False unless a test has called {@link #setAdFree(boolean)}. */
+    public static boolean isAdFree() {
+        return adFree;
+    }
+
+    /** For tests only: the paid state, also read as premium by the helper. */
+    public static void setAdFree(boolean value) {
+        adFree = value;
+    }
+
+    /**
+     * The rating gate on leaving the app: true (no rating dialog in the way) unless a test has
+     * called {@link #setRatingShown(boolean)}.
+     */
+    public static boolean isRatingShown(Activity activity) {
+        return ratingShown;
+    }
+
+    /** For tests only. */
+    public static void setRatingShown(boolean value) {
+        ratingShown = value;
+    }
+
+    public static void refreshAds() {
+        refreshRequests++;
+    }
+
+    /** Kotlin default-argument form; the app defaults the fourth value (mask 8). */
+    public static void showSupportDialog(AppCompatActivity activity, int requestCode, int launchMode,
+            Object fourth, int defaults, Object marker) {
+        supportDialogRequests++;
+    }
+
+    /** Kotlin default-argument form; the app defaults the third value (mask 4). */
+    public static void openPremiumScreen(Activity activity, String source, int third, int defaults,
+            Object marker) {
+        premiumScreenRequests++;
+        lastPremiumSource = source;
+    }
+
+    public static void openRateScreen(Activity activity) {
+        rateScreenRequests++;
+    }
+
+    /** Kotlin default-argument form; the app defaults the last three values (mask 14). */
+    public static void showFragmentDialog(FragmentManager fragmentManager, int second, Object third,
+            Object fourth, int defaults, Object marker) {
+        fragmentDialogRequests++;
+    }
+
+    public static void showPremiumStatus(Activity activity) {
+        premiumStatusRequests++;
+    }
+
+    public static int getRefreshRequests() {
+        return refreshRequests;
+    }
+
+    public static int getSupportDialogRequests() {
+        return supportDialogRequests;
+    }
+
+    public static int getRateScreenRequests() {
+        return rateScreenRequests;
+    }
+
+    public static int getFragmentDialogRequests() {
+        return fragmentDialogRequests;
+    }
+
+    public static int getPremiumStatusRequests() {
+        return premiumStatusRequests;
+    }
+
+    public static int getPremiumScreenRequests() {
+        return premiumScreenRequests;
+    }
+
+    public static String getLastPremiumSource() {
+        return lastPremiumSource;
+    }
+
+    /** Interstitial and rewarded ads: there are none to show. */
+    public static final class Ads {
+
+        private static int interstitialRequests;
+        private static int rewardedRequests;
+
+        private Ads() {
+        }
+
+        /** Records the request and shows nothing. */
+        public static void showInterstitialAd(Activity activity, FullScreenCallback callback) {
+            interstitialRequests++;
+        }
+
+        /** Records the request; with no ad to load, the callback gets an error. */
+        public static void loadRewardedAd(Activity activity, AdCallback callback) {
+            rewardedRequests++;
+            callback.onError(new AdError("no rewarded ad in the stand-in"));
+        }
+
+        /** Never reached in the stand-in, since no rewarded ad loads; shows nothing. */
+        public static void showRewardedAd(Activity activity, RewardListener rewardListener,
+                FullScreenCallback callback) {
+        }
+
+        public static int getInterstitialRequests() {
+            return interstitialRequests;
+        }
+
+        public static int getRewardedRequests() {
+            return rewardedRequests;
+        }
+    }
+
+    /** Support e-mail and contact. */
+    public static final class Support {
+
+        private static int emailRequests;
+        private static int resets;
+        private static int contactRequests;
+        private static String lastEmail;
+
+        private Support() {
+        }
+
+        /** Records the request; no e-mail is sent. */
+        public static void sendEmail(Activity activity, String email, String vipEmail) {
+            emailRequests++;
+            lastEmail = email;
+        }
+
+        public static void reset() {
+            resets++;
+        }
+
+        public static void showContact(Activity activity) {
+            contactRequests++;
+        }
+
+        public static int getEmailRequests() {
+            return emailRequests;
+        }
+
+        public static int getResets() {
+            return resets;
+        }
+
+        public static int getContactRequests() {
+            return contactRequests;
+        }
+
+        public static String getLastEmail() {
+            return lastEmail;
+        }
+    }
+}
