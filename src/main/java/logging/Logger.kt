@@ -20,4 +20,8 @@ object Logger {
     fun error(error: Throwable) {
         Log.e(TAG, error.message, error)
     }
+
+    fun e(error: Throwable) = error(error)
+
+    fun log(message: String) = debug("%s", message)
 }

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.UserSettingsCached;
-import app.util.Converters;
+import app.converters.Converters;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;

@@ -3,14 +3,14 @@ package youtube.usecase
 import app.notes.repository.NoteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import base.SuspendUseCase
+import core.UseCase
 
 class RefreshYoutubeDataUseCase(
     private val youtubeRepository: NoteRepository
-) : SuspendUseCase<Unit>() {
-    override suspend fun doWork(params: Unit) {
+) : UseCase<Unit, Unit>() {
+    override suspend fun run(params: Unit) {
         withContext(Dispatchers.IO) {
-            // This use case only clears the stored notes and fetches nothing itself.
+            // deleteAllNotes() is the repository's refresh: it fetches from the API into the cache.
             youtubeRepository.deleteAllNotes()
         }
     }

@@ -84,7 +84,7 @@ class YoutubeRepositoryImpl(
         return userSettingsDao.observeSettings().map { it ?: UserSettingsCached() }
     }
     override fun observeNotes() =
-        videoDao.getAllItems().map { it.map { item -> item.toEntity() } }
+        videoDao.getAllItems().map { it.map { item -> item.toEntity(false, false) } }
 
     override fun observeNoteIds() =
         userSettingsFlow().map { it.idLikesVideo }
@@ -102,7 +102,7 @@ class YoutubeRepositoryImpl(
 
         userSettingsDao.updateSettings(
             settings.copy(
-                historySearchItem = newIds
+                settings.id, settings.dateUpdateDatabase, settings.idLikesVideo, settings.chooseTag, newIds
             )
         )
     }
@@ -118,13 +118,13 @@ class YoutubeRepositoryImpl(
 
         userSettingsDao.updateSettings(
             settings.copy(
-                idLikesVideo = newIds
+                settings.id, settings.dateUpdateDatabase, newIds, settings.chooseTag, settings.historySearchItem
             )
         )
     }
 
     override fun observeNote(videoId: String): Flow<Video> =
-        videoDao.getItemById(videoId).map { it.toEntity() }
+        videoDao.getItemById(videoId).map { it.toEntity(false, false) }
 
     /**
      * Matches on title, channel title and tags joined without a separator, ignoring case. An empty
@@ -140,7 +140,7 @@ class YoutubeRepositoryImpl(
                     "${it.title}${it.channelTitle}${it.tags}".lowercase().contains(searchText.lowercase())
                 }
                 .map {
-                    it.toEntity(settings.idLikesVideo.contains(it.idVideo))
+                    it.toEntity(settings.idLikesVideo.contains(it.idVideo), false)
                 }
         }
 
@@ -186,9 +186,7 @@ class YoutubeRepositoryImpl(
      */
     override suspend fun deleteNotesByIds(ids: List<String>) {
         userSettingsDao.updateSettings(
-            userSettingsOrDefault().copy(
-                chooseTag = ids
-            )
+            userSettingsOrDefault().let { it.copy(it.id, it.dateUpdateDatabase, it.idLikesVideo, ids, it.historySearchItem) }
         )
     }
 
@@ -210,12 +208,12 @@ class YoutubeRepositoryImpl(
         videoDao.getAllItems()
     ) { settings, items ->
         items.filter { settings.historySearchItem.contains(it.idVideo) }
-            .map { it.toEntity(isHistory = true) }
+            .map { it.toEntity(false, true) }
     }
 
     override fun observeTagNames(): Flow<List<String>> =
         userSettingsFlow().map { it.chooseTag }
 
     override fun observeNotesByIds(videoId: List<String>) =
-        videoDao.getItemsByIds(videoId).map { it.map { item -> item.toEntity() } }
+        videoDao.getItemsByIds(videoId).map { it.map { item -> item.toEntity(false, false) } }
 }

@@ -19,10 +19,10 @@ data class TagRemote(
      */
     fun toTag(): Tag {
         return Tag(
-            id = id,
-            title = title,
-            tagKeyId = tagKeyId,
-            hasBackgroundColorAndFistUpperCase = false
+            id,
+            title,
+            tagKeyId,
+            false
         )
     }
 

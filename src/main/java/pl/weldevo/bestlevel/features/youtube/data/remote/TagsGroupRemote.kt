@@ -18,9 +18,9 @@ data class TagsGroupRemote(
      */
     fun toTagGroup(): TagGroup {
         return TagGroup(
-            id = id,
-            title = title,
-            order = order,
+            id,
+            title,
+            order,
         )
     }
 

@@ -54,23 +54,23 @@ data class VideoRemote(
         // instead of propagating.
         return try {
             Video(
-                id = id,
-                channelName = title,
-                channelAuthor = channelTitle,
-                publishDate = createdAt,
-                thumbnails = getFirstUrl(),
-                thumbnailMedium = getSecondUrl(),
-                pinned = pinned,
-                hit = hit,
-                tags = tags,
-                released = false,
-                new = false
+                id,
+                title,
+                channelTitle,
+                createdAt,
+                getFirstUrl(),
+                getSecondUrl(),
+                pinned,
+                hit,
+                tags,
+                false,
+                false
             )
         }catch (e: Exception){
             Logger.log("zorbin $title $e")
             // The placeholder has empty strings, no tags and every flag false.
             Video("", "", "", "", "","", false, false,
-                listOf(), released = false, new = false)
+                listOf(), false, false)
 
         }
 
