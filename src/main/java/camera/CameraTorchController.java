@@ -24,10 +24,10 @@ public final class CameraTorchController implements TorchController {
 
     /**
      * Field initializers run before the constructor body, so camera is still null here and the
-     * state always starts as OptionFirst.
+     * state always starts as ModeB (off).
      */
     private final MutableStateFlow<Option> state = StateFlowKt.MutableStateFlow(
-            camera != null ? Option.OptionNone.INSTANCE : Option.OptionFirst.INSTANCE);
+            camera != null ? Option.ModeA.INSTANCE : Option.ModeB.INSTANCE);
 
     /**
      * Turning on releases any previously held camera before opening a new one, so at most one
@@ -57,7 +57,7 @@ public final class CameraTorchController implements TorchController {
             camera.startPreview();
             camera.stopPreview();
             mutableStateFlow = this.state;
-            it = Option.OptionNone.INSTANCE;
+            it = Option.ModeA.INSTANCE;
 
         } else {
             Camera localCamera = camera;
@@ -66,7 +66,7 @@ public final class CameraTorchController implements TorchController {
             }
             camera = null;
             mutableStateFlow = this.state;
-            it = Option.OptionFirst.INSTANCE;
+            it = Option.ModeB.INSTANCE;
         }
         // State is published only after the camera calls succeed; an exception above leaves the
         // previous value in place.

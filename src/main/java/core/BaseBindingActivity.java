@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t3.j_2;
+import androidx.navigation.NavController;
 
 /**
  * Activity whose content view is the root of a binding built in onCreate.
@@ -15,7 +15,7 @@ import t3.j_2;
 public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
 
     protected VB binding;
-    protected j_2 screenConfig;
+    protected NavController screenConfig;
 
     /**
      * Throws if read before onCreate has assigned the binding.
@@ -29,7 +29,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         return null;
     }
 
-    public abstract j_2 getScreenConfig();
+    public abstract NavController getScreenConfig();
 
     public abstract VB createBinding();
 
@@ -38,7 +38,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         this.binding = vb2;
     }
 
-    protected final void setScreenConfig(j_2 screenConfig) {
+    protected final void setScreenConfig(NavController screenConfig) {
         Intrinsics.checkNotNullParameter(screenConfig, "<set-?>");
         this.screenConfig = screenConfig;
     }

@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import app.premium.defaultLoadingState
 import zi.ViewEvent
 import zi.ViewState
-import zl.AppInitializer
-
+import startup.AppInitializer
 /**
  * Subclasses must supply the binding, the view model and rendering; the base wires inflation,
  * event sending and state collection.
@@ -45,10 +44,13 @@ abstract class BaseFragment<VB: ViewBinding, STATE: ViewState, EVENT: ViewEvent,
      */
     fun getViewBinding(): VB = _binding
 
+    /** The same binding, as subclasses read it. */
+    protected val binding: VB get() = _binding
+
     /**
      * Returns the view model backing this fragment.
      */
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     /**
      * setupViews runs before observeState, so views are prepared before the first state is
@@ -80,7 +82,7 @@ abstract class BaseFragment<VB: ViewBinding, STATE: ViewState, EVENT: ViewEvent,
     abstract fun setLoading(loading: Boolean)
 
     open fun sendEvent(event: EVENT) {
-        getViewModel().setEvent(event)
+        viewModel.setEvent(event)
     }
 
     @CallSuper
@@ -105,7 +107,7 @@ abstract class BaseFragment<VB: ViewBinding, STATE: ViewState, EVENT: ViewEvent,
      * Renders the view model state while the view lifecycle is at least STARTED.
      */
     private fun observeState() {
-        getViewModel().state
+        viewModel.state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { renderState(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)

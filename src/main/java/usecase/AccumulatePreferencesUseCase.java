@@ -21,9 +21,9 @@ public final class AccumulatePreferencesUseCase extends UseCase<Unit, LatLng> {
      * saves 12.5. A null newOffset throws before anything is written.
      */
     @Override
-    public Object execute(LatLng newOffset, Continuation<? super Unit> c) {
-        LatLng oldOffset = this.preferencesRepository.getOffset();
-        this.preferencesRepository.setOffset(new LatLng(newOffset.getLongitude() + oldOffset.getLongitude(), newOffset.getLatitude() + oldOffset.getLatitude()));
+    public Object run(LatLng newOffset, Continuation<? super Unit> c) {
+        LatLng oldOffset = this.preferencesRepository.getCalibrationAngles();
+        this.preferencesRepository.setCalibrationAngles(new LatLng(newOffset.getLongitude() + oldOffset.getLongitude(), newOffset.getLatitude() + oldOffset.getLatitude()));
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-public final class ObserveFlagUseCase extends FlowUseCase<Unit, Boolean> {
+public final class ObserveFlagUseCase extends FlowUseCase<Boolean, Unit> {
     private final ItemRepository repository;
 
     public ObserveFlagUseCase(ItemRepository repository) {
@@ -21,7 +21,7 @@ public final class ObserveFlagUseCase extends FlowUseCase<Unit, Boolean> {
      * flow is left to the caller.
      */
     @Override
-    public Object execute(Unit params, Continuation<? super Flow<Boolean>> c) {
+    public Object execute(Unit params, Continuation<? super Flow<? extends Boolean>> c) {
         return this.repository.observeFlag();
     }
 

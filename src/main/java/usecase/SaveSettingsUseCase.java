@@ -1,6 +1,6 @@
 package usecase;
 
-import app.model.ItemData;
+import display.ItemData;
 import app.repository.ItemRepository;
 import core.UseCase;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class SaveSettingsUseCase extends UseCase<Unit, ItemData> {
      * and the continuation goes unused.
      */
     @Override
-    public Object execute(ItemData data, Continuation<? super Unit> c) {
+    public Object run(ItemData data, Continuation<? super Unit> c) {
         this.repository.saveItem(data);
         return Unit.INSTANCE;
     }

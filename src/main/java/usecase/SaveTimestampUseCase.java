@@ -19,7 +19,7 @@ public final class SaveTimestampUseCase extends UseCase<Unit, Long> {
      * Unboxing the timestamp means a null Long throws before anything is stored.
      */
     @Override
-    public Object execute(Long timestamp, Continuation<? super Unit> c) {
+    public Object run(Long timestamp, Continuation<? super Unit> c) {
         return saveTimestamp(timestamp.longValue(), c);
     }
 

@@ -3,8 +3,8 @@ package app.clipboard;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import bh.Provider;
-import bh.ProviderPreconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ClipboardManagerProvider implements Provider<ClipboardManager> {
    /**
@@ -12,6 +12,6 @@ public final class ClipboardManagerProvider implements Provider<ClipboardManager
     * injected.
     */
    public static ClipboardManager provideClipboardManager(Context context) {
-      return ProviderPreconditions.checkNotNullFromProvides(AppContextModule.INSTANCE.provideClipboardManager(context));
+      return Preconditions.checkNotNullFromProvides(AppContextModule.INSTANCE.provideClipboardManager(context));
    }
 }

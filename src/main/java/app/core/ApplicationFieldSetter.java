@@ -1,6 +1,6 @@
 package app.core;
 
-import config.SettingsRepository;
+import settings.SettingsRepository;
 import pl.weldevo.bestlevel.core.app.WeldevoApplication;
 
 public final class ApplicationFieldSetter {

@@ -1,9 +1,9 @@
 package app.core;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import pl.weldevo.bestlevel.core.ActivityInjector;
-import injection.ComponentProvider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gathers the activity-level interfaces into one type. A concrete subclass must implement every
@@ -11,8 +11,8 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class BaseActivityComponent
     implements ActivityComponent,
-    ViewModelFactories.ActivityEntryPoint,
-    dagger.hilt.android.internal.managers.f_2.a_2,
-    ComponentProvider,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent,
     ActivityInjector
 {}

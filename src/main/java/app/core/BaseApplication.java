@@ -4,10 +4,10 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import injection.ActivityHelper;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import pl.weldevo.bestlevel.core.app.WeldevoApplication;
-import modules.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /** Base of Application */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
@@ -19,7 +19,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             @Override
             public Object get() {
               return AppComponent.builder()
-                      .applicationModule(new ApplicationModule(BaseApplication.this))
+                      .applicationModule(new ApplicationContextModule(BaseApplication.this))
                       .build();
             }
           });
@@ -38,7 +38,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     // Runs the injection at most once, even if onCreate or a subclass calls this again.
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) generatedComponent()).inject((WeldevoApplication) ActivityHelper.unwrap(this));
+      ((ApplicationInjector) generatedComponent()).inject((WeldevoApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

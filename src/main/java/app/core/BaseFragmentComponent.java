@@ -1,13 +1,13 @@
 package app.core;
 
-import components.FragmentComponent;
-import injection.ComponentProvider;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the fragment-level interfaces into one type. A concrete subclass must implement every
  * method they declare.
  */
 public abstract class BaseFragmentComponent
-    implements FragmentComponent, dagger.hilt.android.internal.managers.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.d_2, ComponentProvider
+    implements FragmentComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent
 {}

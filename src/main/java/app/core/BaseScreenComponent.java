@@ -1,10 +1,10 @@
 package app.core;
 
 import settings.SettingsInjector;
-import components.ScreenComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import screen.ScreenInjector;
-import viewmodel.ViewModelFactories;
-import injection.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import app.ruler.dialog.ActionDialogFragmentInjector;
 import app.angleunit.injection.AngleUnitFragmentInjector;
 import ui.laserlevel.LaserLevelFragmentInjector;
@@ -25,9 +25,9 @@ import app.youtube2.YoutubeFragmentInjector;
  * caller that casts to it.
  */
 public abstract class BaseScreenComponent
-    implements ScreenComponent,
-    ViewModelFactories.FragmentEntryPoint,
-    ComponentProvider,
+    implements FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent,
     ActionDialogFragmentInjector,
     AngleUnitFragmentInjector,
     ScreenInjector,

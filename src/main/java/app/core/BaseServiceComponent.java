@@ -1,14 +1,14 @@
 package app.core;
 
-import service.ServiceComponents;
-import injection.ComponentProvider;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Also implements ApplicationInjector, which is the type BaseApplication casts its component to
  * before injecting.
  */
 public abstract class BaseServiceComponent
-    implements ServiceComponents.ServiceEntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        ComponentProvider,
+    implements ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent,
         ApplicationInjector {}

@@ -12,7 +12,7 @@ import app.level.prefs.LevelPreferences;
 import app.level.prefs.LevelPreferences.CalibrationLevel;
 import app.level.prefs.LevelPreferences.Companion.AngleUnit;
 
-import repository.UserPreferencesRepository;
+import app.repository.UserPreferencesRepository;
 
 /**
  * Adapts LevelPreferences to UserPreferencesRepository. Every call reads or writes prefs directly,

@@ -21,13 +21,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesFragment;
 
-import ui.UiEvent;
-import ui.UiState;
+import zi.ViewEvent;
+import zi.ViewState;
 
 /**
  * Hilt base for fragments: supplies the component, wraps the context and injects on attach.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding, STATE extends UiState, EVENT extends UiEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<VB extends ViewBinding, STATE extends ViewState, EVENT extends ViewEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private boolean hasValidBaseContext;
     private boolean injected = false;

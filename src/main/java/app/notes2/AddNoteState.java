@@ -1,6 +1,6 @@
 package app.notes2;
 
-import app.mvi.UiState;
+import zi.ViewState;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable state of the add-note screen. Change it by building a new instance through copy or
  * copy$default.
  */
-public final class AddNoteState implements UiState {
+public final class AddNoteState implements ViewState {
    private final String title;
    private final String content;
    private final String createdAt;

@@ -1,6 +1,6 @@
 package app.notes2;
 
-import app.mvi.UiAction;
+import zi.ViewEvent;
 import app.notes.Task;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Actions the notes and checklist list screen sends. Actions without arguments are single shared
  * INSTANCE objects with identity equality.
  */
-public interface ListAction extends UiAction {
+public interface ListAction extends ViewEvent {
 
     final class SelectTab implements  ListAction {
        /**

@@ -1,13 +1,13 @@
 package app.notes2;
 
-import app.mvi.UiAction;
+import zi.ViewEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions the note editor screen sends. Actions that take no arguments are single shared INSTANCE
  * objects, so they compare by identity.
  */
-public interface NoteAction extends UiAction {
+public interface NoteAction extends ViewEvent {
 
     final class SetNoteId implements  NoteAction {
        /**

@@ -1,6 +1,6 @@
 package app.notes2;
 
-import app.mvi.UiState;
+import zi.ViewState;
 import app.notes.Note;
 import app.notes.Task;
 import kotlin.collections.CollectionsKt;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable state of the list screen for both tabs. Every change builds a new instance through
  * copy or copy$default.
  */
-public final class NotesState implements UiState {
+public final class NotesState implements ViewState {
    private final List<Note> notes;
    private final List<Task> tasks;
    private final NotesTab selectedTab;

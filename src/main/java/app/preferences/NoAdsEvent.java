@@ -1,6 +1,6 @@
 package app.preferences;
 
-import mvi.ViewEvent;
+import zi.ViewEvent;
 
 /**
  * These are the events that report the no-ads purchase state.

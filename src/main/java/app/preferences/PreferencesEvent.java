@@ -1,6 +1,6 @@
 package app.preferences;
 
-import mvi.ViewEvent;
+import zi.ViewEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

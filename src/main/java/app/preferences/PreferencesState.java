@@ -3,7 +3,7 @@ package app.preferences;
 import app.geo.Layout;
 import app.geo.Variant;
 
-import mvi.ViewState;
+import zi.ViewState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

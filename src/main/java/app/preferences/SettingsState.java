@@ -1,6 +1,6 @@
 package app.preferences;
 
-import mvi.ViewState;
+import zi.ViewState;
 
 /**
  * This immutable state holds only the no-ads flag. copy ignores the current value and builds from

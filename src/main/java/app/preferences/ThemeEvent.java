@@ -2,7 +2,7 @@ package app.preferences;
 
 import app.geo.Layout;
 
-import mvi.ViewEvent;
+import zi.ViewEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.preferences;
 
 import app.geo.Layout;
 
-import mvi.ViewState;
+import zi.ViewState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

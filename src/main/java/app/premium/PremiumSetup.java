@@ -20,6 +20,8 @@ import logging.Logger;
 
 import kotlin.jvm.functions.Function0;
 
+import pl.weldevo.bestlevel.core.MainActivity;
+
 import qf.AdCallback;
 import qf.AdError;
 import qf.FullScreenCallback;
@@ -121,7 +123,7 @@ public final class PremiumSetup {
    public static final void initialize(Application application) {
       Intrinsics.checkNotNullParameter(application, "application");
       PremiumHelper.a_2 helper = PremiumHelper.x;
-      PremiumHelperConfiguration.a_2 builder = new PremiumHelperConfiguration.a_2(false).f(Activity.class); // MainActivity.class once pl/weldevo/bestlevel/core is built
+      PremiumHelperConfiguration.a_2 builder = new PremiumHelperConfiguration.a_2(false).f(MainActivity.class);
       String value = application.getString(R.string.ph_main_sku);
       Intrinsics.checkNotNullExpressionValue(value, "application.getString(R.string.ph_main_sku)");
       builder = builder.e(value).r(R.layout.premium_layout).k(R.layout.start_layout).j(R.layout.relaunch_layout);

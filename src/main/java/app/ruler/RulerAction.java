@@ -2,7 +2,7 @@ package app.ruler;
 
 import android.graphics.RectF;
 
-import base.Action;
+import zi.ViewEvent;
 import kotlin.jvm.internal.Intrinsics;
 import units.UnitType;
 
@@ -10,7 +10,7 @@ import units.UnitType;
  * Every event the ruler screen can dispatch. Events with data compare by content. Events without
  * arguments are singletons and compare by identity.
  */
-public interface RulerAction extends Action {
+public interface RulerAction extends ViewEvent {
 
     final class ToggleUiVisibility implements RulerAction {
         private final boolean isVisible;

@@ -1,6 +1,6 @@
 package app.ruler;
 
-import base.State;
+import zi.ViewState;
 import dimens.Dimens;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -11,7 +11,7 @@ import app.ui2.RoundingKt;
  * Immutable snapshot of the ruler screen. Every change builds a new instance through copy, and the
  * receiver is never modified.
  */
-public final class RulerState implements State {
+public final class RulerState implements ViewState {
     private final float areaRulerAreaValue;
     private final float areaRulerHeightValue;
     private final float areaRulerWidthValue;

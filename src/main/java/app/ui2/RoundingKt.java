@@ -4,6 +4,6 @@ public final class RoundingKt {
     public static final float roundToHundredths(float f) {
         // The value is scaled by 100 before the call and divided back after it, so 1.234 enters as
         // 123.4.
-        return ((float) sh.a_2.c(((double) f) * 100.0d)) / 100.0f;
+        return ((float) kotlin.math.MathKt.roundToInt(((double) f) * 100.0d)) / 100.0f;
     }
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.geo.Layout;
-import app.repository.SettingsRepository;
+import settings.SettingsRepository;
 
 import core.UseCase;
 

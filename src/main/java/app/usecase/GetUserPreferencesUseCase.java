@@ -20,9 +20,9 @@ public final class GetUserPreferencesUseCase extends UseCase<Variant, Unit> {
     }
 
     @Override
-    public Object invoke(Unit unit, Continuation<? super Variant> continuation) {
+    public Object run(Unit unit, Continuation<? super Variant> continuation) {
         // The continuation is never used; the repository value is returned directly as the result
         // of this call, so nothing suspends here.
-        return userPreferencesRepository.getPreferredVariant();
+        return userPreferencesRepository.getUnit();
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.repository.SettingsRepository;
+import settings.SettingsRepository;
 
 import core.FlowUseCase;
 

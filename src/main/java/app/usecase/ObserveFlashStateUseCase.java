@@ -22,7 +22,7 @@ public final class ObserveFlashStateUseCase extends FlowUseCase<Option, Unit> {
 
 
     @Override
-    public Object invoke(Unit unit, Continuation<? super Flow<? extends Option>> continuation) {
+    public Object execute(Unit unit, Continuation<? super Flow<? extends Option>> continuation) {
         // Returns the controller's flow unchanged and leaves the continuation unused; torch state
         // values arrive only once a caller collects the flow.
         return flashLightService.observeState();

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.repository.SettingsRepository;
+import settings.SettingsRepository;
 
 import core.FlowUseCase;
 
@@ -21,9 +21,9 @@ public final class ObserveOtherBooleanSettingUseCase extends FlowUseCase<Boolean
 
 
     @Override
-    public Object invoke(Unit unit, Continuation<? super Flow<Boolean>> continuation) {
-        // Same shape as ObserveBooleanSettingUseCase but backed by observeOtherBooleanSetting, so
+    public Object execute(Unit unit, Continuation<? super Flow<? extends Boolean>> continuation) {
+        // Same shape as ObserveBooleanSettingUseCase but backed by observeLevelingAlertEnabled, so
         // the two use cases must not be swapped.
-        return settingsRepository.observeOtherBooleanSetting();
+        return settingsRepository.observeLevelingAlertEnabled();
     }
 }

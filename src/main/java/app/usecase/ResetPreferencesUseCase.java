@@ -19,7 +19,7 @@ public final class ResetPreferencesUseCase extends UseCase<Unit, Unit> {
     }
 
     @Override
-    public Object invoke(Unit unit, Continuation<? super Unit> continuation) {
+    public Object run(Unit unit, Continuation<? super Unit> continuation) {
         userPreferencesRepository.reset();
         // Unit.INSTANCE is returned after the reset so a Kotlin caller receives Unit, not null; an
         // exception from reset() skips this line.

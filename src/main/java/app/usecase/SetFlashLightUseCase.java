@@ -24,7 +24,7 @@ public final class SetFlashLightUseCase extends UseCase<Unit, Boolean> {
      * use case.
      */
     @Override
-    public Object invoke(Boolean status, Continuation<? super Unit> continuation)
+    public Object run(Boolean status, Continuation<? super Unit> continuation)
             throws CameraAccessException {
         // A null Boolean fails on unboxing with NullPointerException before setTorch is reached.
         return setTorch(status, continuation);

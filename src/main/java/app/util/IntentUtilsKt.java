@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import app.premium.PremiumSetup;
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

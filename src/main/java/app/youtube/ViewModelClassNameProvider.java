@@ -1,13 +1,13 @@
 package app.youtube;
 
-import bh.Provider;
-import bh.ProviderPreconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ViewModelClassNameProvider implements Provider<String> {
    /**
     * The constant is never null, so this check always passes.
     */
    public static String provideViewModelClassName() {
-      return ProviderPreconditions.checkNotNullFromProvides(ViewModelNames.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(ViewModelNames.getViewModelClassName());
    }
 }

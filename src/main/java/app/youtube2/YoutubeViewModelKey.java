@@ -1,6 +1,6 @@
 package app.youtube2;
 
-import bh.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Its only input is the class name string from YoutubeViewModelClassName.
@@ -8,6 +8,6 @@ import bh.g_2;
 public final class YoutubeViewModelKey implements bh.d_2<java.lang.String> {
     
     public static java.lang.String getKey() {
-        return g_2.d(YoutubeViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(YoutubeViewModelClassName.getClassName());
     }
 }

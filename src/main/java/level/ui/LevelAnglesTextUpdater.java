@@ -54,13 +54,13 @@ public final class LevelAnglesTextUpdater {
       lastX = levelAngles.getXAngle();
 
       String text;
-      if (angleUnit instanceof Variant.Radians) {
+      if (angleUnit instanceof Variant.VariantA) {
         text = levelAngles.getXAngleRadiansText();
-      } else if (angleUnit instanceof Variant.Degrees) {
+      } else if (angleUnit instanceof Variant.VariantB) {
         text = levelAngles.getXAngleDegreesText();
       } else {
-        // Any Variant other than Radians or Degrees is rejected.
-        throw new NoWhenBranchException();
+        // Any Variant other than VariantA (radians) or VariantB (degrees) is rejected.
+        throw new NoWhenBranchMatchedException();
       }
       this.xAngleTextView.setText(text);
     }
@@ -68,12 +68,12 @@ public final class LevelAnglesTextUpdater {
     if (Math.abs(lastY - levelAngles.getYAngle()) > MIN_ANGLE_CHANGE) {
       lastY = levelAngles.getYAngle();
       String text;
-      if (angleUnit instanceof Variant.Radians) {
+      if (angleUnit instanceof Variant.VariantA) {
         text = levelAngles.getYAngleRadiansText();
-      } else if (angleUnit instanceof Variant.Degrees) {
+      } else if (angleUnit instanceof Variant.VariantB) {
         text = levelAngles.getYAngleDegreesText();
       } else {
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       this.yAngleTextView.setText(text);
     }

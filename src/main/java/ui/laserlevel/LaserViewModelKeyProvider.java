@@ -1,11 +1,11 @@
 package ui.laserlevel;
 
-import bh.d_2;
-import bh.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LaserViewModelKeyProvider implements d_2<String> {
+public final class LaserViewModelKeyProvider implements Factory<String> {
     public static String getViewModelKey() {
         // The key comes from the constant class name above, not from any instance.
-        return g_2.d(LaserViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(LaserViewModelNames.getViewModelClassName());
     }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import contract.UiEvent;
-import contract.UiState;
+import zi.ViewEvent;
+import zi.ViewState;
 
 import core.BaseFragment;
 import core.BaseViewModel;
@@ -28,7 +28,7 @@ import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesFragment
  * Hilt base for ThemesFragment. It supplies a component-backed context, injects fields once on
  * attach and wraps the default ViewModel factory.
  */
-public abstract class HiltThemesFragment<VB extends ViewBinding, STATE extends UiState, EVENT extends UiEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltThemesFragment<VB extends ViewBinding, STATE extends ViewState, EVENT extends ViewEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;

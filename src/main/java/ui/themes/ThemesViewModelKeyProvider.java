@@ -1,11 +1,11 @@
 package ui.themes;
 
-import bh.d_2;
-import bh.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ThemesViewModelKeyProvider implements d_2<String> {
+public final class ThemesViewModelKeyProvider implements Factory<String> {
     public static String getViewModelKey() {
         // The key comes from the constant class name above, not from any instance.
-        return g_2.d(ThemesViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ThemesViewModelNames.getViewModelClassName());
     }
 }

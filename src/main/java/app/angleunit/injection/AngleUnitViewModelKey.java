@@ -1,13 +1,13 @@
 package app.angleunit.injection;
 
-import bh.d_2;
-import bh.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AngleUnitViewModelKey implements d_2<String> {
+public final class AngleUnitViewModelKey implements Factory<String> {
     /**
      * The key is built from the class name string in AngleUnitViewModelName.
      */
     public static String viewModelKey() {
-        return g_2.d(AngleUnitViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AngleUnitViewModelName.viewModelClassName());
     }
 }

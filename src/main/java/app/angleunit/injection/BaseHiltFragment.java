@@ -1,8 +1,8 @@
 package app.angleunit.injection;
 
-import ah.b_2;
-import ah.c_2;
-import ah.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import mvi.ViewEvent;
-import mvi.ViewState;
+import zi.ViewEvent;
+import zi.ViewState;
 
 import pl.weldevo.bestlevel.features.level.presentation.angleunit.AngleUnitFragment;
 
@@ -28,7 +28,7 @@ import pl.weldevo.bestlevel.features.level.presentation.angleunit.AngleUnitFragm
  * This is the base for the angle unit fragment. It wraps the context and the inflater with the
  * component manager and injects the fragment on its first attach.
  */
-public abstract class BaseHiltFragment<VB extends a_2, STATE extends ViewState, EVENT extends ViewEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding, STATE extends ViewState, EVENT extends ViewEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager cachedComponentManager;
     private ContextWrapper contextWrapper;
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<VB extends a_2, STATE extends ViewState, 
         // overloads and must inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((AngleUnitFragmentInjector) b()).injectFragment((AngleUnitFragment) d_2.a(this));
+            ((AngleUnitFragmentInjector) b()).injectFragment((AngleUnitFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<VB extends a_2, STATE extends ViewState, 
         ContextWrapper existingWrapper = this.contextWrapper;
         // The condition requires any existing wrapper to belong to this same activity, because a
         // wrapper is never rebuilt.
-        c_2.c(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before injection, so getContext() already returns it while
         // injecting.
         initContextWrapper();

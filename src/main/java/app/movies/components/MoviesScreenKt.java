@@ -40,7 +40,7 @@ import n0.RowScopeInstance;
 import n0.SizeKt;
 import n0.SpacerKt;
 
-import nm.Logger;
+import logging.Logger;
 
 import o0.LazyListState;
 import o0.LazyListStateKt;

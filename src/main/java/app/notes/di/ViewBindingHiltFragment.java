@@ -1,8 +1,8 @@
 package app.notes.di;
 
-import ah.b_2;
-import ah.c_2;
-import ah.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,19 +12,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contract.UiEvent;
-import contract.UiState;
+import zi.ViewEvent;
+import zi.ViewState;
 
 import core.BaseFragment;
 import core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteFragment;
 
-public abstract class ViewBindingHiltFragment<VB extends a_2, STATE extends UiState, EVENT extends UiEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements b_2 {
+public abstract class ViewBindingHiltFragment<VB extends ViewBinding, STATE extends ViewState, EVENT extends ViewEvent, VM extends BaseViewModel<STATE, EVENT>> extends BaseFragment<VB, STATE, EVENT, VM> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -74,7 +74,7 @@ public abstract class ViewBindingHiltFragment<VB extends a_2, STATE extends UiSt
         if (!this.injected) {
             // Set before inject so a second attach through either overload never injects again.
             this.injected = true;
-            ((AddNoteInjector) b()).inject((AddNoteFragment) d_2.a(this));
+            ((AddNoteInjector) b()).inject((AddNoteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class ViewBindingHiltFragment<VB extends a_2, STATE extends UiSt
         ContextWrapper contextWrapper = this.componentContext;
         // Compares against the wrapper kept from an earlier attach, before
         // initializeComponentContext, which never replaces it once set.
-        c_2.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }

@@ -2,12 +2,12 @@ package app.ruler.savemeasurement;
 
 import java.util.Objects;
 
-import app.mvi.UiEvent;
+import zi.ViewEvent;
 
 /**
  * Events are compared by value, except Idle, which has one shared instance and relies on identity.
  */
-public abstract interface SaveMeasurementEvent extends UiEvent {
+public abstract interface SaveMeasurementEvent extends ViewEvent {
 
     public static final class SaveInvoked implements app.ruler.savemeasurement.SaveMeasurementEvent {
         private final java.lang.String title;

@@ -1,11 +1,11 @@
 package app.ruler.savemeasurement;
 
-import app.mvi.UiState;
+import zi.ViewState;
 
 /**
  * The state is immutable: all fields are final and every change goes through copy.
  */
-public final class SaveMeasurementState implements UiState {
+public final class SaveMeasurementState implements ViewState {
     private final boolean isNameInvalid;
     private final boolean saveDefault;
     private final boolean saveWithTitle;

@@ -1,6 +1,6 @@
 package settings.preferences.hilt;
 
-import ah.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import pl.weldevo.bestlevel.features.settings.presentation.preferences.Preferenc
  * Base for the preferences fragment that wraps its context, builds its component once and injects
  * itself once.
  */
-public abstract class BasePreferencesFragment extends h_2 implements b_2 {
+public abstract class BasePreferencesFragment extends h_2 implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean componentAvailable;

@@ -1,11 +1,11 @@
 package settings.preferences.hilt;
 
-import bh.d_2;
-import bh.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider implements d_2<String> {
+public final class ViewModelKeyProvider implements Factory<String> {
     public static String getViewModelKey() {
-        // Key is derived from the name above through g_2.d.
-        return g_2.d(ViewModelNames.getViewModelName());
+        // Key is derived from the name above through Preconditions.d.
+        return Preconditions.checkNotNullFromProvides(ViewModelNames.getViewModelName());
     }
 }

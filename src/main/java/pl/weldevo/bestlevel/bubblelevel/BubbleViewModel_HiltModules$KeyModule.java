@@ -4,6 +4,6 @@ public final class BubbleViewModel_HiltModules$KeyModule {
   public static String provide() {
     // Must equal BubbleViewModel's fully qualified name, so moving or renaming that class needs
     // this string changed.
-    return "pl.weldevo.bestlevel.bubblelevel.BubbleViewModel";
+    return "pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel";
   }
 }

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import core.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ActivityHelper;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of {@link MainActivity} that holds its component manager and injects
@@ -62,7 +62,7 @@ public abstract class HiltViewBindingActivity<VB extends ViewBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class HiltViewBindingActivity<VB extends ViewBinding>
         if (!injected) {
             injected = true;
             ((ActivityInjector) generatedComponent())
-                    .injectMainActivity((MainActivity) ActivityHelper.unsafeCast(this));
+                    .injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

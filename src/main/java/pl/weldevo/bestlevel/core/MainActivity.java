@@ -24,9 +24,9 @@ import java.util.List;
 
 import app.geo.Layout;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import navigation.NavigationUi;
 
 import app.ui.PermissionUtils;
@@ -35,7 +35,6 @@ import pl.weldevo.bestlevel.core.app.WeldevoApplication;
 
 import app.premium.PremiumSetup;
 
-import resources.ResourceColors;
 import pl.weldevo.bestlevel.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -156,7 +155,7 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
                             hmConfigChangePending = true;
                         }
                     } else if (!isLockedDestination(destinationId)) {
-                        PremiumSetup.showInterstitialAd2(this);
+                        PremiumSetup.showInterstitialAd(MainActivity.this);
                     }
                 } else {
                     setNavigationActive(true);
@@ -188,7 +187,7 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
             themeId = R.style.rightLayoutTheme;
         } else {
             // Only the two Layout objects are handled. Any other value aborts onCreate.
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // The theme has to be set before super.onCreate so the window and inflated views use it.
@@ -276,7 +275,7 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
     private void applyTheme(int themeResId) {
         setTheme(themeResId);
         getWindow().setStatusBarColor(
-                ThemeUtilsKt.getThemeColor(this, ResourceColors.statusBarColor)
+                ThemeUtilsKt.getThemeColor(this, R.attr.statusBarColor)
         );
     }
 

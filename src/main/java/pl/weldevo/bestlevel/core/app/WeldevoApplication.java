@@ -28,7 +28,7 @@ public final class WeldevoApplication extends BaseApplication {
      * Throws through getSettings while settings is still unset.
      */
     public final Layout getThemeMode() {
-        return getSettings().getLayout();
+        return getSettings().getTheme();
     }
 
     @Override

@@ -32,8 +32,8 @@ import databinding.FragmentBubbleLevelBinding
 import app.ui.BaseDialogFragment
 import extensions.loadDrawableImage
 import extensions.styled
-import extensions.submitOnReady
-import initializer.AppInitializer
+import app.ui2.submitOnReady
+import startup.AppInitializer
 import levelmodel.BubbleLevelEvent
 import levelmodel.BubbleLevelState
 import levelmodel.Position
@@ -42,8 +42,8 @@ import pl.weldevo.bestlevel.R
 import pl.weldevo.bestlevel.core.MainActivity
 import app.premium.PremiumSetup
 import translation.TranslationDialog
-import utils.getThemeResourceId
-import utils.openLink
+import app.util.getThemeResourceId
+import app.util.IntentUtilsKt.openLink
 
 class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, BubbleLevelState, BubbleLevelEvent, BubbleViewModel>() {
 
@@ -54,7 +54,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
      */
     lateinit var toneAlarmManager: AlarmSoundPlayer
     /**
-     * updateTextValues reads this on every render, so onInit must run before the first render.
+     * updateTextValues reads this on every render, so setupViews must run before the first render.
      */
     private lateinit var textManager: LevelAnglesTextUpdater
     private val levelView = BubbleLevelAnimator()
@@ -104,7 +104,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
         sendEvent(BubbleLevelEvent.ScreenVisible)
     }
 
-    override fun render(state: BubbleLevelState) {
+    override fun renderState(state: BubbleLevelState) {
         updateLevelAngle(state)
         updateTextValues(state)
         showCalibrationStatus(state)
@@ -117,7 +117,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
         stopToneIfResumed(state.isToneEnabled)
     }
 
-    override fun onInit() {
+    override fun setupViews() {
         ViewCompat.setTranslationZ(binding.root, -2f)
         setupAppLinks()
         setupAllClicks()
@@ -125,7 +125,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
         setupTranslations()
     }
 
-    override fun onFlashlightChanged(value: Boolean) {
+    override fun setLoading(value: Boolean) {
         sendEvent(BubbleLevelEvent.FlashlightChanged(value))
     }
 
@@ -473,7 +473,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
             (activity as? AppCompatActivity)?.let {
                 // Calibration is reset and the permission flow starts only from the rewarded-ad
                 // callback.
-                PremiumSetup.showRewardedAd(it) {
+                PremiumSetup.INSTANCE.showRewardedAd(it) {
                     viewModel.resetCalibration()
                     requestCameraPermission()
                 }

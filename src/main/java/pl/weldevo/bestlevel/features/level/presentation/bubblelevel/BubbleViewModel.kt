@@ -3,16 +3,16 @@ package pl.weldevo.bestlevel.features.level.presentation.bubblelevel
 import androidx.lifecycle.viewModelScope
 import app.geo.LatLng
 import app.geo.Option
-import app.sensor.surfaceRotationOf
+import app.sensor.SensorMathKt
 import app.usecase.GetUserPreferencesUseCase
 import app.usecase.ObserveFlashStateUseCase
 import app.usecase.ObserveOtherBooleanSettingUseCase
 import app.usecase.ResetPreferencesUseCase
 import app.usecase.SetFlashLightUseCase
-import bubble.AlertPosition
-import bubble.BubbleEvent
-import bubble.BubbleState
-import bubble.LevelAngles
+import angles.LevelAngles
+import levelmodel.BubbleLevelEvent
+import levelmodel.BubbleLevelState
+import levelmodel.Position
 import core.BaseViewModel
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -41,7 +41,7 @@ class BubbleViewModel(
     private val setFlashLightState: SetFlashLightUseCase,
     private val getAngleUnitUseCase: GetUserPreferencesUseCase,
     private val refreshYoutubeDataUseCase: RefreshYoutubeDataUseCase
-) : BaseViewModel<BubbleState, BubbleEvent>() {
+) : BaseViewModel<BubbleLevelState, BubbleLevelEvent>() {
 
     private var isLevelingAlert = false
     private var levelInRangeReported = false
@@ -51,12 +51,12 @@ class BubbleViewModel(
         calibrateSensorUseCase(currentState.levelAngles.latLng, viewModelScope)
     }
 
-    private fun resetCalibration() {
+    fun resetCalibration() {
         resetCalibrationUseCase(Unit, viewModelScope)
     }
 
     private fun fixSurfaceRotation(rotation: Int) {
-        fixSurfaceRotationUseCase(rotation.surfaceRotationOf(), viewModelScope)
+        fixSurfaceRotationUseCase(SensorMathKt.surfaceRotationOf(rotation), viewModelScope)
     }
 
     // True only on the update where the device first comes within about one degree (in radians) of level.
@@ -83,12 +83,12 @@ class BubbleViewModel(
 
     init {
         observeCalibrationStatus(Unit, viewModelScope) {
-            updateState { copy(isCalibrating = it) }
+            updateState { copy(noSensor = it) }
         }
 
         observeDeviceLevelUseCase(Unit, viewModelScope) { latLng ->
             updateState {
-                copy(isLevelInRange = checkLevelInRange(latLng))
+                copy(isToneEnabled = checkLevelInRange(latLng))
             }
             updateState {
                 copy(levelAngles = LevelAngles(latLng = latLng))
@@ -96,18 +96,18 @@ class BubbleViewModel(
         }
 
         observeFlashLightState(Unit, viewModelScope) {
-            updateState { copy(isFlashOn = it == Option.OptionNone) }
+            updateState { copy(flashlightOn = it == Option.ModeA) }
         }
 
         getAngleUnitUseCase(Unit, viewModelScope) {
             it.onSuccess { unit ->
-                updateState { copy(angleUnit = unit) }
+                updateState { copy(textAngles = unit) }
             }.onFailure { error ->
                 Logger.error("Unexpected error occurred", error)
             }
         }
 
-        // Only this stored setting gates checkLevelInRange; LevelingAlertChanged changes the state
+        // Only this stored setting gates checkLevelInRange; FlashlightChanged changes the state
         // copy alone.
         observeLevelingAlertUseCase(Unit, viewModelScope) { isAlert ->
             isLevelingAlert = isAlert
@@ -120,65 +120,65 @@ class BubbleViewModel(
     }
 
 
-    override fun createInitialState(): BubbleState {
-        return BubbleState()
+    override fun createInitialState(): BubbleLevelState {
+        return BubbleLevelState()
     }
 
-    override fun onEvent(event: BubbleEvent) {
+    override fun onEvent(event: BubbleLevelEvent) {
         when (event) {
-            is BubbleEvent.CalibrateRequest -> {
+            is BubbleLevelEvent.LevelTap -> {
                 // True resets calibration and false calibrates; either way the request stays
-                // flagged until ResetIdle clears it.
+                // flagged until CalibrationMessageShown clears it.
                 if (event.requested) resetCalibration()
                 else calibrateSensor()
                 updateState {
                     copy(
-                        hasCalibrationRequest = true,
-                        calibrationRequested = event.requested
+                        calibrating = true,
+                        calibrated = event.requested
                     )
                 }
             }
-            is BubbleEvent.LevelingAlertChanged -> updateState { copy(isLevelingAlert = event.value) }
-            is BubbleEvent.SurfaceRotation -> fixSurfaceRotation(event.rotation)
-            is BubbleEvent.LoadLaserLevelTimeout -> getLaserLevelTimeout(Unit, viewModelScope) {
+            is BubbleLevelEvent.FlashlightChanged -> updateState { copy(isLevelingAlert = event.value) }
+            is BubbleLevelEvent.RotationChanged -> fixSurfaceRotation(event.rotation)
+            is BubbleLevelEvent.SensorsStarted -> getLaserLevelTimeout(Unit, viewModelScope) {
                 it.onSuccess { timestamp ->
-                    updateState { copy(laserLevelTimeout = timestamp) }
+                    updateState { copy(lockedUntil = timestamp) }
                 }.onFailure { error ->
                     Logger.error("Unexpected error occurred", error)
                 }
             }
-            is BubbleEvent.AlertPositionChanged -> updateState {
+            is BubbleLevelEvent.ImageReady -> updateState {
                 // These flags are only ever set to true in this class.
                 when (event.position) {
-                    AlertPosition.LEFT -> copy(showLeftAlert = true)
-                    AlertPosition.TOP -> copy(showTopAlert = true)
-                    AlertPosition.MAIN -> copy(showMainAlert = true)
+                    Position.LEFT -> copy(hasLeftLayout = true)
+                    Position.TOP -> copy(hasTopLayout = true)
+                    Position.MAIN -> copy(hasMainLayout = true)
                 }
             }
-            is BubbleEvent.ToggleFlash -> {
+            is BubbleLevelEvent.FlashlightPermissionGranted -> {
                 // The new value is the opposite of the last observed flash state.
                 setFlashLightState(
-                    !currentState.isFlashOn,
+                    !currentState.flashlightOn,
                     viewModelScope
                 )
             }
-            is BubbleEvent.LoadAngleUnit -> getAngleUnitUseCase(Unit, viewModelScope) {
+            is BubbleLevelEvent.ScreenVisible -> getAngleUnitUseCase(Unit, viewModelScope) {
                 // Unlike the load in init, a failure here is dropped without logging.
                 it.onSuccess { unit ->
-                    updateState { copy(angleUnit = unit) }
+                    updateState { copy(textAngles = unit) }
                 }
             }
-            is BubbleEvent.ResetIdle -> {
+            is BubbleLevelEvent.CalibrationMessageShown -> {
                 updateState {
                     copy(
-                        hasCalibrationRequest = false,
-                        calibrationRequested = false
+                        calibrating = false,
+                        calibrated = false
                     )
                 }
             }
             // Only the state flag is cleared here; the latch stays set until the device actually
             // leaves the range.
-            BubbleEvent.ResetDefault -> updateState { copy(isLevelInRange = false) }
+            BubbleLevelEvent.ToneStarted -> updateState { copy(isToneEnabled = false) }
         }
     }
 

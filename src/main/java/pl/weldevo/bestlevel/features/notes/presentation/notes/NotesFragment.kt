@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.tabs.TabLayout
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.ItemsBinding
 import app.lists.BaseHiltFragment
 import app.lists.NotesAdapter

@@ -24,8 +24,8 @@ import dialogs.LanguageDialog
 import settings.preferences.hilt.BasePreferencesFragment
 import pl.weldevo.bestlevel.R
 import resources.Strings
-import locale.AppInitializer
-import analytics.Tracking
+import startup.AppInitializer
+import analytics.Analytics
 import navigation.navigateSafe
 
 class PreferencesFragment : BasePreferencesFragment() {
@@ -65,7 +65,7 @@ class PreferencesFragment : BasePreferencesFragment() {
 
     private fun setupAngleUnit() {
         findPreference<Preference>("angle_unit")?.setOnPreferenceClickListener {
-            Tracking.logEvent(Tracking.Event.AngleUnitClicked)
+            Analytics.logEvent(Analytics.Event.AngleUnitClicked)
             findNavController().navigateSafe(R.id.L_to_A)
             false
         }

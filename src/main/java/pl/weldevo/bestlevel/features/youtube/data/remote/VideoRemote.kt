@@ -3,7 +3,7 @@ package pl.weldevo.bestlevel.features.youtube.data.remote
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import logging.Logger
-import premium.getStorageBaseUrl
+import app.premium.PremiumSetup.getStorageBaseUrl
 import app.video.Video
 
 @Keep

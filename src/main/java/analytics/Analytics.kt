@@ -1,0 +1,22 @@
+package analytics
+
+import android.util.Log
+
+/**
+ * The app's usage events (also imported as app.analytics.Analytics and analytics.Tracking). No
+ * analytics service is part of this build: events go to Logcat.
+ */
+object Analytics {
+    sealed class Event(val name: String) {
+        object LevelClick : Event("level_click")
+        object LevelLongClick : Event("level_long_click")
+        object FlashlightClick : Event("flashlight_click")
+        object CameraClick : Event("camera_click")
+        object CalibrationClick : Event("calibration_click")
+    }
+
+    @JvmStatic
+    fun logEvent(event: Event) {
+        Log.i("Analytics", event.name)
+    }
+}

@@ -1,0 +1,91 @@
+package pl.weldevo.bestlevel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.util.DataSource;
+
+import pl.weldevo.bestlevel.core.MainActivity;
+
+/**
+ * Starts the app the way the launcher does, on Robolectric's device: an accelerometer the test
+ * moves, no network (the video refresh fetches nothing), and a media player that accepts the
+ * app's sounds.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static ActivityController<MainActivity> launch() {
+        // Frames (the level's animator draws on every one) only as the test clock moves.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Context context = context();
+        shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        idle(200);
+        return controller;
+    }
+
+    /** The fragment the nav host shows. */
+    public static Fragment shownFragment(MainActivity activity) {
+        return activity.findCurrentFragment(activity.getSupportFragmentManager());
+    }
+
+    /** Reports the gravity vector, as the accelerometer measures it, to the app's listeners. */
+    public static void tilt(float x, float y, float z) {
+        SensorManager manager = (SensorManager) context().getSystemService(Context.SENSOR_SERVICE);
+        Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(manager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[] {x, y, z}).build());
+    }
+
+    /** Runs the main looper's due work, and its frames, for the given time. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets background work finish and the main looper catch up until the condition holds. */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            idle(50);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+}
