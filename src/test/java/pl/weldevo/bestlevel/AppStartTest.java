@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.Navigation;
 import androidx.preference.PreferenceManager;
 
@@ -52,11 +56,16 @@ public class AppStartTest {
         return new float[] {bubble.getX(), bubble.getY()};
     }
 
-    /** True when the bubble shows its green (in range) image, false for the red one. */
-    private static boolean green(ImageView bubble) {
-        Bitmap bitmap = ((BitmapDrawable) bubble.getDrawable()).getBitmap();
-        int colour = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        return Color.green(colour) > Color.red(colour);
+    /** Waits until the bubble shows its green (in range) or its red image; Glide loads them. */
+    private static boolean shows(ImageView bubble, boolean green) {
+        return AppHost.waitUntil(() -> {
+            if (!(bubble.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap bitmap = ((BitmapDrawable) bubble.getDrawable()).getBitmap();
+            int colour = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            return (Color.green(colour) > Color.red(colour)) == green;
+        });
     }
 
     @Test
@@ -78,7 +87,7 @@ public class AppStartTest {
         AppHost.idle(100);
         assertEquals(0f, moved(bubble, centre)[0], 0.5f);
         assertEquals(0f, moved(bubble, centre)[1], 0.5f);
-        assertTrue(green(bubble));
+        assertTrue(shows(bubble, true));
     }
 
     @Test
@@ -100,7 +109,19 @@ public class AppStartTest {
         assertTrue(moved(main, mainCentre)[0] > 10f);
         assertEquals(0f, moved(main, mainCentre)[1], 0.5f);
         assertTrue(moved(top, topCentre)[0] > 10f);
-        assertFalse(green(main));
+        assertTrue(shows(main, false));
+    }
+
+    @Test
+    public void theStoredAngleUnitIsUsed() {
+        // The second unit is stored under its old name, "percent", and shown in radians.
+        PreferenceManager.getDefaultSharedPreferences(AppHost.context()).edit().putString("angleunit", "percent").commit();
+        MainActivity activity = AppHost.launch().get();
+        TextView y = activity.findViewById(R.id.yValueTextView);
+        assertTrue(AppHost.waitUntil(() -> {
+            tiltAroundY(10);
+            return shows(y, "-0.175 rad");
+        }));
     }
 
     @Test
@@ -113,6 +134,23 @@ public class AppStartTest {
         AdsManager.setRatingShown(true);
         controller.get().getOnBackPressedDispatcher().onBackPressed();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void premiumAndRewardedAdsGoThroughTheStandIn() {
+        shadowOf(AppHost.context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MainActivity activity = AppHost.launch().get();
+        activity.findViewById(R.id.premiumButton).performClick();
+        assertEquals("from_bubble_level", AdsManager.getLastPremiumSource());
+
+        // No lock yet: the camera button offers the watch-ad dialog; with no ad to show, the
+        // reward still unlocks the laser level for a day.
+        activity.findViewById(R.id.cameraButton).performClick();
+        AppHost.idle(100);
+        DialogFragment dialog = (DialogFragment) AppHost.shownFragment(activity).getChildFragmentManager().findFragmentByTag("watchAds");
+        dialog.requireView().findViewById(R.id.positiveButton).performClick();
+        assertTrue(AppHost.waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(activity)
+                .getLong("laser_level_timeout", 0L) > System.currentTimeMillis() + 23 * 3_600_000L));
     }
 
     @Test

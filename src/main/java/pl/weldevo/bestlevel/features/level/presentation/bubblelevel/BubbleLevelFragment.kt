@@ -471,10 +471,10 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
         }
         dialog.setPositiveAction {
             (activity as? AppCompatActivity)?.let {
-                // Calibration is reset and the permission flow starts only from the rewarded-ad
-                // callback.
+                // The laser unlock is extended and the permission flow starts only from the
+                // rewarded-ad callback.
                 PremiumSetup.INSTANCE.showRewardedAd(it) {
-                    viewModel.resetCalibration()
+                    viewModel.extendLaserLevelTimeout()
                     requestCameraPermission()
                 }
             }

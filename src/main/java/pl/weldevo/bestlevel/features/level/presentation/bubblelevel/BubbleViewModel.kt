@@ -51,7 +51,7 @@ class BubbleViewModel(
         calibrateSensorUseCase(currentState.levelAngles.latLng, viewModelScope)
     }
 
-    fun resetCalibration() {
+    private fun resetCalibration() {
         resetCalibrationUseCase(Unit, viewModelScope)
     }
 
