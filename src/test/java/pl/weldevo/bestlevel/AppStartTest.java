@@ -157,8 +157,8 @@ public class AppStartTest {
     public void keepScreenOnAndTheAdContainerFollowSettingsAndPayment() {
         ActivityController<MainActivity> controller = AppHost.launch();
         MainActivity activity = controller.get();
-        View root = activity.findViewById(R.id.adContainer).getRootView();
-        View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        // The root of the activity's own layout, above the nav host and the ad container.
+        View content = (View) activity.findViewById(R.id.adContainer).getParent();
         assertFalse(content.getKeepScreenOn());
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("keep_screen_on", true).commit();
         assertTrue(content.getKeepScreenOn());

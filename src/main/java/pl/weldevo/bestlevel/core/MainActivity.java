@@ -155,7 +155,7 @@ public final class MainActivity extends HiltViewBindingActivity<ActivityMainBind
                             hmConfigChangePending = true;
                         }
                     } else if (!isLockedDestination(destinationId)) {
-                        PremiumSetup.showInterstitialAd(MainActivity.this);
+                        PremiumSetup.showInterstitialAd(this);
                     }
                 } else {
                     setNavigationActive(true);
