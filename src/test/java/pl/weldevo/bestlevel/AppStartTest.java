@@ -125,6 +125,17 @@ public class AppStartTest {
     }
 
     @Test
+    public void theStoredLayoutChoosesTheTheme() {
+        assertEquals(colour(R.color.classicPrimaryDark), AppHost.launch().get().getWindow().getStatusBarColor());
+        PreferenceManager.getDefaultSharedPreferences(AppHost.context()).edit().putString("theme_color", "YELLOW").commit();
+        assertEquals(colour(R.color.modernPrimaryDark), AppHost.launch().get().getWindow().getStatusBarColor());
+    }
+
+    private static int colour(int id) {
+        return AppHost.context().getColor(id);
+    }
+
+    @Test
     public void backOnTheLevelFinishesOnlyWhenTheRatingGateSaysSo() {
         ActivityController<MainActivity> controller = AppHost.launch();
         AdsManager.setRatingShown(false);
