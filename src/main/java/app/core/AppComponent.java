@@ -14,10 +14,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
+import app.data.NoteRepositoryImpl;
+import app.data.TaskRepositoryImpl;
 import app.level.LevelSettingsAdapter;
 import app.level.SettingsRepositoryImpl;
 import app.level.prefs.LevelPreferences;
 import app.level.prefs.SharedPrefsRepository;
+import app.notes.data.NotesRepository;
 import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
@@ -71,6 +74,7 @@ import network.NetworkStateProvider;
 import pl.weldevo.bestlevel.bubblelevel.BubbleViewModel_HiltModules_KeyModule_ProvideFactory;
 import pl.weldevo.bestlevel.core.MainActivity;
 import pl.weldevo.bestlevel.core.app.WeldevoApplication;
+import pl.weldevo.bestlevel.core.database.NotesAndChecklistDatabase;
 import pl.weldevo.bestlevel.di.AppServicesModule;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
@@ -81,6 +85,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import settings.SettingsRepository;
+
+import tags.TagRepository;
 
 import usecase.AccumulatePreferencesUseCase;
 import usecase.GetLaserLevelTimeoutUseCase;
@@ -121,6 +127,13 @@ public final class AppComponent extends BaseServiceComponent
 
   private final Provider<NoteRepository> videoRepository;
 
+  // One notes database, and over it the notes and the checklist's tasks.
+  private final Provider<NotesAndChecklistDatabase> notesDatabase;
+
+  private final Provider<NotesRepository> notesRepository;
+
+  private final Provider<TagRepository> tasksRepository;
+
   private AppComponent(AppServicesModule appServicesModuleParam,
       ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -130,6 +143,9 @@ public final class AppComponent extends BaseServiceComponent
     this.levelSensorRepository = DoubleCheck.provider(() -> new LevelSensorRepository(sensorManager.get()));
     this.torchController = DoubleCheck.provider(() -> new CameraTorchController((CameraManager) context().getSystemService(Context.CAMERA_SERVICE)));
     this.videoRepository = DoubleCheck.provider(this::buildVideoRepository);
+    this.notesDatabase = DoubleCheck.provider(() -> Room.databaseBuilder(context(), NotesAndChecklistDatabase.class, "notes_and_checklist").build());
+    this.notesRepository = DoubleCheck.provider(() -> new NoteRepositoryImpl(notesDatabase.get().getNotesDao()));
+    this.tasksRepository = DoubleCheck.provider(() -> new TaskRepositoryImpl(notesDatabase.get().getTasksDao()));
   }
 
   public static Builder builder() {

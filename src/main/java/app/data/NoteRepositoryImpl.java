@@ -11,17 +11,17 @@ import java.util.List;
 
 import app.notes.Note;
 import app.entity.NoteEntity;
-import app.repository.NoteRepository;
+import app.notes.data.NotesRepository;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implementation of {@link NoteRepository}.
+ * Implementation of {@link NotesRepository}.
  *
- * @see NoteRepository
+ * @see NotesRepository
  * @see NoteDao
  */
-public final class NoteRepositoryImpl implements NoteRepository {
+public final class NoteRepositoryImpl implements NotesRepository {
 
  private final NoteDao noteDao;
 
@@ -34,7 +34,7 @@ public final class NoteRepositoryImpl implements NoteRepository {
   noteDao.deleteById(uid);
  }
 
- @Override public List<Note> getNotes() {
+ @Override public List<Note> getAllNotes() {
   Iterable entities = (Iterable)noteDao.getAll();
   // Presized to the entity count, or to 10 if the iterable is not a Collection.
   Collection notes = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));

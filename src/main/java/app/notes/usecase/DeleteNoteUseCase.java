@@ -13,7 +13,7 @@ public final class DeleteNoteUseCase extends UseCase<Unit, Long> {
         this.notesRepository = notesRepository;
     }
     @Override
-    public Object invoke(Long id, Continuation<? super Unit> continuation) {
+    public Object run(Long id, Continuation<? super Unit> continuation) {
         // Unboxing id throws NullPointerException for a null Long, so a null id never reaches the
         // repository.
         return deleteNote(id, continuation);

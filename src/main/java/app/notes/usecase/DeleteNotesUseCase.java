@@ -15,7 +15,7 @@ public final class DeleteNotesUseCase extends UseCase<Unit, List<Long>> {
         this.notesRepository = notesRepository;
     }
     @Override
-    public Object invoke(List<Long> ids, Continuation<? super Unit> continuation) {
+    public Object run(List<Long> ids, Continuation<? super Unit> continuation) {
         // The list goes to the repository as given; empty lists and duplicate ids are left to
         // deleteNotes.
         notesRepository.deleteNotes(ids);

@@ -16,7 +16,7 @@ public final class GetAllNotesUseCase extends UseCase<List<Note>, Unit> {
         this.notesRepository = notesRepository;
     }
     @Override
-    public Object invoke(Unit unit, Continuation<? super List<Note>> continuation) {
+    public Object run(Unit unit, Continuation<? super List<Note>> continuation) {
         // The continuation is unused; the repository's list is returned directly as this call's
         // result.
         return notesRepository.getAllNotes();

@@ -13,7 +13,7 @@ public final class GetNoteUseCase extends UseCase<Note, Long> {
         this.notesRepository = notesRepository;
     }
     @Override
-    public Object invoke(Long id, Continuation<? super Note> continuation) {
+    public Object run(Long id, Continuation<? super Note> continuation) {
         // Unboxing id throws NullPointerException for a null Long before the repository is asked.
         return getNote(id, continuation);
     }

@@ -22,7 +22,7 @@ public final class SaveNoteUseCase extends UseCase<Note, SaveNoteUseCase.SaveNot
     }
 
     @Override
-    public Object invoke(final SaveNoteParams params, Continuation<? super Note> continuation) {
+    public Object run(final SaveNoteParams params, Continuation<? super Note> continuation) {
         // id may be null and is passed on unchanged; what a null id means is left to saveNote.
         return notesRepository.saveNote(
                 params.getId(),

@@ -1,10 +1,9 @@
 package pl.weldevo.bestlevel.core.database;
 
-import notes.NoteDao;
+import app.data.NoteDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import tasks.ChecklistDao;
 import app.data.TaskDao;
 
 /**
@@ -15,5 +14,5 @@ public abstract class NotesAndChecklistDatabase extends RoomDatabase {
 
     public abstract TaskDao getTasksDao();
 
-    public abstract ChecklistDao getChecklistDao();
+    public abstract TaskDao getChecklistDao();
 }

@@ -1,7 +1,7 @@
 package pl.weldevo.bestlevel.core.database;
 
-import dbutil.DBUtil;
-import dbutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -10,22 +10,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import notes.NoteDao;
-import notes.NoteDao_Impl;
+import app.data.NoteDao;
+import app.data.NoteDaoImpl;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import tasks.ChecklistDao;
-import tasks.ChecklistDao_Impl;
 import app.data.TaskDao;
-import tasks.TaskDao_Impl;
+import app.data.TaskDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotesAndChecklistDatabase_Impl extends NotesAndChecklistDatabase {
@@ -35,7 +34,7 @@ public final class NotesAndChecklistDatabase_Impl extends NotesAndChecklistDatab
 
   private volatile TaskDao _taskDao;
 
-  private volatile ChecklistDao _checklistDao;
+  private volatile TaskDao _checklistDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -153,38 +152,51 @@ public final class NotesAndChecklistDatabase_Impl extends NotesAndChecklistDatab
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `notes`");
+      _db.execSQL("DELETE FROM `tasks`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO lists the converters it needs, keyed by its interface.
-    _typeConvertersMap.put(TaskDao.class, TaskDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ChecklistDao.class, ChecklistDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(NoteDao.class, NoteDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TaskDao.class, TaskDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(NoteDao.class, NoteDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Empty, since version 1 has no auto migrations.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
   @Override
-  public ChecklistDao getChecklistDao() {
+  public TaskDao getChecklistDao() {
     // Fast path without a lock. The synchronized block runs only until the DAO exists.
     if (_checklistDao != null) {
       return _checklistDao;
     } else {
       synchronized(this) {
         if(_checklistDao == null) {
-          _checklistDao = new ChecklistDao_Impl(this);
+          _checklistDao = new TaskDaoImpl(this);
         }
         return _checklistDao;
       }
@@ -198,7 +210,7 @@ public final class NotesAndChecklistDatabase_Impl extends NotesAndChecklistDatab
     } else {
       synchronized(this) {
         if(_noteDao == null) {
-          _noteDao = new NoteDao_Impl(this);
+          _noteDao = new NoteDaoImpl(this);
         }
         return _noteDao;
       }
@@ -212,7 +224,7 @@ public final class NotesAndChecklistDatabase_Impl extends NotesAndChecklistDatab
     } else {
       synchronized(this) {
         if(_taskDao == null) {
-          _taskDao = new TaskDao_Impl(this);
+          _taskDao = new TaskDaoImpl(this);
         }
         return _taskDao;
       }
