@@ -17,14 +17,24 @@ import androidx.room.Room;
 import app.data.NoteRepositoryImpl;
 import app.data.TaskRepositoryImpl;
 import app.level.LevelSettingsAdapter;
+import app.lists.NotesViewModelKey;
 import app.level.SettingsRepositoryImpl;
 import app.level.prefs.LevelPreferences;
 import app.level.prefs.SharedPrefsRepository;
 import app.notes.data.NotesRepository;
+import app.notes.di.AddNoteViewModelKey;
+import app.notes.usecase.DeleteNoteUseCase;
+import app.notes.usecase.DeleteNotesUseCase;
+import app.notes.usecase.GetAllNotesUseCase;
+import app.notes.usecase.GetNoteUseCase;
+import app.notes.usecase.SaveNoteUseCase;
 import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
 import app.sensor.LevelSensorRepository;
+import app.tasks.CreateTaskUseCase;
+import app.tasks.DeleteTasksUseCase;
+import app.tasks.GetTasksUseCase;
 import app.usecase.GetUserPreferencesUseCase;
 import app.usecase.ObserveFlashStateUseCase;
 import app.usecase.ObserveOtherBooleanSettingUseCase;
@@ -80,6 +90,8 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteViewModel;
+import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -319,6 +331,8 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(NotesViewModelKey.provide(), (Provider) new SwitchingProvider<>(this, 30))
+          .put(AddNoteViewModelKey.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 31))
           .build();
     }
 
@@ -340,6 +354,19 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    private NotesViewModel notesViewModel() {
+      NotesRepository notes = singletonC.notesRepository.get();
+      TagRepository tasks = singletonC.tasksRepository.get();
+      return new NotesViewModel(new GetAllNotesUseCase(notes), new DeleteNotesUseCase(notes),
+          new CreateTaskUseCase(tasks), new GetTasksUseCase(tasks), new DeleteTasksUseCase(tasks));
+    }
+
+    private AddNoteViewModel addNoteViewModel() {
+      NotesRepository notes = singletonC.notesRepository.get();
+      return new AddNoteViewModel(new SaveNoteUseCase(notes), new GetNoteUseCase(notes),
+          new DeleteNoteUseCase(notes));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -359,6 +386,12 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 30: // NotesViewModel
+          return (T) viewModelCImpl.notesViewModel();
+
+          case 31: // AddNoteViewModel
+          return (T) viewModelCImpl.addNoteViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -423,7 +456,10 @@ public final class AppComponent extends BaseServiceComponent
      * The keys in the same form as the map in getHiltViewModelMap; capacity matches the count.
      */
     private Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(NotesViewModelKey.provide())
+          .add(AddNoteViewModelKey.getViewModelKey())
+          .build();
     }
 
     @Override

@@ -80,9 +80,10 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
             }
             Note noteToDelete = this.editedNote;
             if (noteToDelete != null) {
-                UseCase.invoke$default(this.deleteNoteUseCase, noteToDelete.getId(), ViewModelKt.getViewModelScope(this), null, null, 12, null);
+                n.invoke$default(this.deleteNoteUseCase, noteToDelete.getId(), ViewModelKt.getViewModelScope(this), null, null, 12, null);
             }
             updateState(NoteDeletedState.INSTANCE);
+            return;
         }
         // Saving is asynchronous, and the outcome arrives through SaveResultCallback.
         SaveNoteUseCase saveNoteUseCase = this.saveNoteUseCase;
@@ -120,7 +121,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                 return Unit.INSTANCE;
             }
         }
-        UseCase.invoke$default(saveNoteUseCase, new SaveNoteUseCase.SaveNoteParams(title, content, createdAt, noteId), ViewModelKt.getViewModelScope(this), null, new SaveResultCallback(), 4, null);
+        n.invoke$default(saveNoteUseCase, new SaveNoteUseCase.SaveNoteParams(title, content, createdAt, noteId), ViewModelKt.getViewModelScope(this), null, new SaveResultCallback(), 4, null);
     }
 
     private final void saveSnapshot() {
@@ -191,13 +192,13 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                         return Unit.INSTANCE;
                     }
                 }
-                UseCase.invoke$default(this.getNoteByIdUseCase, id, ViewModelKt.getViewModelScope(this), null, new NoteLoadedCallback(), 4, null);
+                n.invoke$default(this.getNoteByIdUseCase, id, ViewModelKt.getViewModelScope(this), null, new NoteLoadedCallback(), 4, null);
             }
         } else if (event instanceof NoteAction.CloseNote) {
             if (this.editedNote != null) {
                 DeleteNoteUseCase deleteNoteUseCase = this.deleteNoteUseCase;
                 Note note = this.editedNote;
-                UseCase.invoke$default(deleteNoteUseCase, note.getId(), ViewModelKt.getViewModelScope(this), null, null, 12, null);
+                n.invoke$default(deleteNoteUseCase, note.getId(), ViewModelKt.getViewModelScope(this), null, null, 12, null);
             }
         } else {
             Function1<AddNoteState, AddNoteState> stateUpdate;
@@ -216,7 +217,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
                     public final AddNoteState invoke(AddNoteState state) {
                         // Mask 196 replaces title, content, both stack fields and the sixth field.
                         // The date and the last two fields are kept.
-                        return AddNoteState.copy$default(state, pair.c(), pair.d(), null, !AddNoteViewModel.this.undoStack.isEmpty(), !AddNoteViewModel.this.redoStack.isEmpty(), true, null, false, 196, null);
+                        return AddNoteState.copy$default(state, pair.getFirst(), pair.getSecond(), null, !AddNoteViewModel.this.undoStack.isEmpty(), !AddNoteViewModel.this.redoStack.isEmpty(), true, null, false, 196, null);
                     }
                 }
                 stateUpdate = new UndoneState();
@@ -232,7 +233,7 @@ public final class AddNoteViewModel extends BaseViewModel<AddNoteState, NoteActi
 
                     @Override
                     public final AddNoteState invoke(AddNoteState state) {
-                        return AddNoteState.copy$default(state, pair.c(), pair.d(), null, !AddNoteViewModel.this.undoStack.isEmpty(), !AddNoteViewModel.this.redoStack.isEmpty(), true, null, false, 196, null);
+                        return AddNoteState.copy$default(state, pair.getFirst(), pair.getSecond(), null, !AddNoteViewModel.this.undoStack.isEmpty(), !AddNoteViewModel.this.redoStack.isEmpty(), true, null, false, 196, null);
                     }
                 }
                 stateUpdate = new RedoneState();

@@ -7,6 +7,8 @@ import core.UseCase;
 
 import dh.n;
 
+import logging.Logger;
+
 import java.time.ZonedDateTime;
 import java.util.List;
 
@@ -59,7 +61,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
                 // The selected ids are read here, before the next line clears the selection, so
                 // the delete gets the full list. Mask 4 lets the use case's default stand for the
                 // null third argument.
-                UseCase.invoke$default(
+                n.invoke$default(
                         deleteSelectedNotesUseCase,
                         getCurrentState().getSelectedNotesIds(),
                         ViewModelKt.getViewModelScope(this),
@@ -74,7 +76,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
                 break;
             }
             case CHECKLIST: {
-                UseCase.invoke$default(deleteSelectedTasksUseCase,
+                n.invoke$default(deleteSelectedTasksUseCase,
                         getCurrentState().getSelectedTasksIds(),
                         ViewModelKt.getViewModelScope(this),
                         null,
@@ -93,7 +95,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
      * Reloads notes after a successful delete. A failure only sets the delete error, so the loaded
      * notes stay in the state unchanged.
      */
-    private final class DeleteNotesCallback extends Lambda implements Function1<n<? extends Unit>, Unit> {
+    private final class DeleteNotesCallback extends Lambda<Unit> implements Function1<n<? extends Unit>, Unit> {
         public DeleteNotesCallback() {
             super(1);
         }
@@ -105,7 +107,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
             Throwable throwable = n.d(object);
             if (throwable != null) {
                 updateState(DeleteNotesErrorState.instance);
-                nm.a_2.a.c(throwable);
+                Logger.INSTANCE.error(throwable);
             }
         }
 
@@ -120,7 +122,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
      * Reloads tasks after a successful delete. A failure only sets the delete error and leaves the
      * loaded tasks as they were.
      */
-    private final class DeleteTasksCallback extends Lambda implements Function1<n<? extends Unit>, Unit> {
+    private final class DeleteTasksCallback extends Lambda<Unit> implements Function1<n<? extends Unit>, Unit> {
         public DeleteTasksCallback() {
             super(1);
         }
@@ -132,7 +134,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
             Throwable throwable = n.d(object);
             if (throwable != null) {
                 updateState(DeleteTasksErrorState.instance);
-                nm.a_2.a.c(throwable);
+                Logger.INSTANCE.error(throwable);
             }
         }
 
@@ -147,14 +149,14 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
      * Fetches every note. LoadNotesCallback receives the result and stores it sorted newest first.
      */
     private final void loadNotes() {
-        UseCase.invoke$default(getAllNotesUseCase, Unit.INSTANCE, ViewModelKt.getViewModelScope(this), null, new LoadNotesCallback(), 4, null);
+        n.invoke$default(getAllNotesUseCase, Unit.INSTANCE, ViewModelKt.getViewModelScope(this), null, new LoadNotesCallback(), 4, null);
     }
 
     /**
      * On success the fetched list replaces the notes field. On failure the previous notes stay and
      * only the error is set.
      */
-    private final class LoadNotesCallback extends Lambda implements Function1<n<? extends List<? extends Note>>, Unit> {
+    private final class LoadNotesCallback extends Lambda<Unit> implements Function1<n<? extends List<? extends Note>>, Unit> {
         public LoadNotesCallback() {
             super(1);
         }
@@ -167,7 +169,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
             Throwable throwable = n.d(object);
             if (throwable != null) {
                 updateState(LoadNotesErrorState.instance);
-                nm.a_2.a.c(throwable);
+                Logger.INSTANCE.error(throwable);
             }
         }
 
@@ -182,14 +184,14 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
      * Fetches every task. LoadTasksCallback receives the result and stores it sorted newest first.
      */
     private final void loadTasks() {
-        UseCase.invoke$default(getAllTasksUseCase, Unit.INSTANCE, ViewModelKt.getViewModelScope(this), null, new LoadTasksCallback(), 4, null);
+        n.invoke$default(getAllTasksUseCase, Unit.INSTANCE, ViewModelKt.getViewModelScope(this), null, new LoadTasksCallback(), 4, null);
     }
 
     /**
      * On success the fetched list replaces the tasks field. On failure the previous tasks stay and
      * only the error is set.
      */
-    private final class LoadTasksCallback extends Lambda implements Function1<n<? extends List<? extends Task>>, Unit> {
+    private final class LoadTasksCallback extends Lambda<Unit> implements Function1<n<? extends List<? extends Task>>, Unit> {
         public LoadTasksCallback() {
             super(1);
         }
@@ -202,7 +204,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
             Throwable throwable = n.d(object);
             if (throwable != null) {
                 updateState(LoadTasksErrorState.instance);
-                nm.a_2.a.c(throwable);
+                Logger.INSTANCE.error(throwable);
             }
         }
 
@@ -221,7 +223,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
         if (getCurrentState().getNewTaskName().length() > 0) {
             // Params mask 8 leaves out the fourth argument, the id. The toggle path fills that
             // argument with the task's own id.
-            UseCase.invoke$default(
+            n.invoke$default(
                     saveTaskUseCase,
                     new CreateTaskUseCase.Params(
                             getCurrentState().getNewTaskName(),
@@ -246,7 +248,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
      * On success the input is cleared, then the tasks are reloaded. On failure the typed name
      * stays in the state.
      */
-    private final class AddTaskCallback extends Lambda implements Function1<n<? extends Task>, Unit> {
+    private final class AddTaskCallback extends Lambda<Unit> implements Function1<n<? extends Task>, Unit> {
         public AddTaskCallback() {
             super(1);
         }
@@ -259,7 +261,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
             Throwable throwable = n.d(object);
             if (throwable != null) {
                 updateState(AddTaskErrorState.instance);
-                nm.a_2.a.c(throwable);
+                Logger.INSTANCE.error(throwable);
             }
         }
 
@@ -359,7 +361,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
         } else if (event instanceof ListAction.ToggleTask) {
             // Saves the same task again with done flipped. Name, createdAt and id are kept, so the
             // task keeps its place in the createdAt sort.
-            UseCase.invoke$default(
+            n.invoke$default(
                     saveTaskUseCase,
                     new CreateTaskUseCase.Params(
                             ((ListAction.ToggleTask) event).getTask().getName(),
@@ -384,7 +386,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
     /**
      * After an edit the whole tasks list is fetched again rather than patched.
      */
-    private final class EditTaskCallback extends Lambda implements Function1<n<? extends Task>, Unit> {
+    private final class EditTaskCallback extends Lambda<Unit> implements Function1<n<? extends Task>, Unit> {
         public EditTaskCallback() {
             super(1);
         }
@@ -396,7 +398,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
             Throwable throwable = n.d(object);
             if (throwable != null) {
                 updateState(EditTaskErrorState.instance);
-                nm.a_2.a.c(throwable);
+                Logger.INSTANCE.error(throwable);
             }
         }
 
