@@ -13,6 +13,8 @@ object Analytics {
         object FlashlightClick : Event("flashlight_click")
         object CameraClick : Event("camera_click")
         object CalibrationClick : Event("calibration_click")
+        object AddNoteClicked : Event("add_note_clicked")
+        object AddTaskClicked : Event("add_task_clicked")
     }
 
     @JvmStatic

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import pl.weldevo.bestlevel.R;
 import pl.weldevo.bestlevel.core.views.TopBar;
 
 /**
@@ -75,6 +76,18 @@ public final class ItemsBinding implements ViewBinding {
   @NonNull
   public final HeaderIncludeBinding includeHeader;
 
+  @NonNull
+  public final TabHeaderBinding tabHeaderComponent;
+
+  @NonNull
+  public final LinearLayout checklistContainer;
+
+  @NonNull
+  public final TextView openTasksEmptyView;
+
+  @NonNull
+  public final TextView doneTasksEmptyView;
+
   /**
    * Three RecyclerViews and three LinearLayouts appear among these parameters. Swapping two of one
    * type still compiles, so the call in bind must follow this order.
@@ -86,7 +99,9 @@ public final class ItemsBinding implements ViewBinding {
       @NonNull View separatorView, @NonNull TopBar topBar, @NonNull LinearLayout contentLayout,
       @NonNull RecyclerView secondRecycler, @NonNull RecyclerView itemsRecycler,
       @NonNull TextView titleText, @NonNull BottomBarBinding includeBottom,
-      @NonNull FilterBinding includeFilter, @NonNull HeaderIncludeBinding includeHeader) {
+      @NonNull FilterBinding includeFilter, @NonNull HeaderIncludeBinding includeHeader,
+      @NonNull TabHeaderBinding tabHeaderComponent, @NonNull LinearLayout checklistContainer,
+      @NonNull TextView openTasksEmptyView, @NonNull TextView doneTasksEmptyView) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.coordinatorLayout = coordinatorLayout;
@@ -104,6 +119,10 @@ public final class ItemsBinding implements ViewBinding {
     this.includeBottom = includeBottom;
     this.includeFilter = includeFilter;
     this.includeHeader = includeHeader;
+    this.tabHeaderComponent = tabHeaderComponent;
+    this.checklistContainer = checklistContainer;
+    this.openTasksEmptyView = openTasksEmptyView;
+    this.doneTasksEmptyView = doneTasksEmptyView;
   }
 
   @Override
@@ -117,7 +136,7 @@ public final class ItemsBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing parent with attachToParent false gives the root layout params from parent without
     // attaching it. It is then added by hand, so bind still receives the layout root.
-    View root = inflater.inflate(res.DataBindingIds.items, parent, false);
+    View root = inflater.inflate(R.layout.items, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -135,7 +154,7 @@ public final class ItemsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = res.ResourceIds.items_header;
+      id = R.id.items_header;
       // includeHeader is looked up first, ahead of every plain view.
       View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
@@ -145,102 +164,105 @@ public final class ItemsBinding implements ViewBinding {
       // header therefore fails here, before any of this layout's later ids are checked.
       HeaderIncludeBinding binding__includeHeader = HeaderIncludeBinding.bind(includeHeader);
 
-      id = res.ResourceIds.separator_view;
+      id = R.id.separator_view;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.items_title_text;
+      id = R.id.items_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.items_recycler;
+      id = R.id.items_recycler;
       RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.footer_layout;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.include_bottom;
+      id = R.id.include_bottom;
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
       }
       BottomBarBinding binding__includeBottom = BottomBarBinding.bind(includeBottom);
 
-      id = res.ResourceIds.add_button;
+      id = R.id.add_button;
       FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.empty_layout;
+      id = R.id.empty_layout;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.items_top_bar;
+      id = R.id.items_top_bar;
       TopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.include_filter;
+      id = R.id.include_filter;
       View includeFilter = ViewBindings.findChildViewById(rootView, id);
       if (includeFilter == null) {
         break missingId;
       }
       FilterBinding binding__includeFilter = FilterBinding.bind(includeFilter);
 
-      id = res.ResourceIds.second_recycler;
+      id = R.id.second_recycler;
       RecyclerView secondRecycler = ViewBindings.findChildViewById(rootView, id);
       if (secondRecycler == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
+      TabHeaderBinding tabHeaderComponent = TabHeaderBinding.bind(rootView.findViewById(R.id.tab_header_component));
       return new ItemsBinding((ConstraintLayout) rootView, addButton, coordinatorLayout,
           emptyLayout, footerLayout, listView, scrollView, statusText, separatorView, topBar,
           contentLayout, secondRecycler, itemsRecycler, titleText, binding__includeBottom,
-          binding__includeFilter, binding__includeHeader);
+          binding__includeFilter, binding__includeHeader, tabHeaderComponent,
+          rootView.findViewById(R.id.checklist_container), rootView.findViewById(R.id.open_tasks_empty_view),
+          rootView.findViewById(R.id.done_tasks_empty_view));
     }
     // Resolves the id to its resource name for the message. An id unknown to these resources makes
     // this throw Resources.NotFoundException instead.

@@ -17,11 +17,13 @@ import androidx.room.Room;
 import app.data.NoteRepositoryImpl;
 import app.data.TaskRepositoryImpl;
 import app.level.LevelSettingsAdapter;
+import app.lists.NotesFragmentInjector;
 import app.lists.NotesViewModelKey;
 import app.level.SettingsRepositoryImpl;
 import app.level.prefs.LevelPreferences;
 import app.level.prefs.SharedPrefsRepository;
 import app.notes.data.NotesRepository;
+import app.notes.di.AddNoteInjector;
 import app.notes.di.AddNoteViewModelKey;
 import app.notes.usecase.DeleteNoteUseCase;
 import app.notes.usecase.DeleteNotesUseCase;
@@ -90,7 +92,9 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteFragment;
 import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteViewModel;
+import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesFragment;
 import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesViewModel;
 
 import retrofit2.Retrofit;
@@ -497,7 +501,8 @@ public final class AppComponent extends BaseServiceComponent
   }
 
   private static final class FragmentCI implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
+      NotesFragmentInjector, AddNoteInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -507,6 +512,15 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    /** The notes screen has no injected fields; its view model comes from the factory. */
+    @Override
+    public void inject(NotesFragment fragment) {
+    }
+
+    @Override
+    public void inject(AddNoteFragment fragment) {
     }
 
     @Override

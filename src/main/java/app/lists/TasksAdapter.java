@@ -14,7 +14,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.binding.ItemTaskBinding;
 import app.notes.Task;
-import app.theme.ResourceColors;
+import pl.weldevo.bestlevel.R;
 import app.util.ThemeUtilsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -128,7 +128,7 @@ public final class TasksAdapter extends ListAdapter<Task, TasksAdapter.TaskViewH
 
             // The ResourceColors values are theme attributes resolved against the row's context; a
             // missing attribute yields 0.
-            final int textColor = ThemeUtilsKt.getThemeColor(context, task.isDone() ? ResourceColors.doneTextColor : ResourceColors.pendingTextColor);
+            final int textColor = ThemeUtilsKt.getThemeColor(context, task.isDone() ? R.attr.doneTextColor : R.attr.pendingTextColor);
             binding.taskCheckBox.setTextColor(textColor);
             // The box tint uses the same color as the text.
             CompoundButtonCompat.setButtonTintList(binding.taskCheckBox, ColorStateList.valueOf(textColor));

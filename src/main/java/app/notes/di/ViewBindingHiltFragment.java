@@ -18,6 +18,8 @@ import zi.ViewState;
 import core.BaseFragment;
 import core.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
@@ -32,25 +34,25 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding, STATE exte
     private boolean injected = false;
 
     private void initializeComponentContext() {
-        // Only the first call sets the wrapper; disableGetContext reflects super.u() at that
+        // Only the first call sets the wrapper; disableGetContext reflects super.getContext() at that
         // moment.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.c(super.u(), this);
-            this.disableGetContext = ug.a_2.a(super.u());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater E0(Bundle savedInstanceState) {
-        LayoutInflater parentInflater = super.E0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // The parent inflater is cloned, not changed, with the context from
         // FragmentComponentManager.d.
-        return parentInflater.cloneInContext(FragmentComponentManager.d(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -74,38 +76,38 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding, STATE exte
         if (!this.injected) {
             // Set before inject so a second attach through either overload never injects again.
             this.injected = true;
-            ((AddNoteInjector) b()).inject((AddNoteFragment) UnsafeCasts.unsafeCast(this));
+            ((AddNoteInjector) generatedComponent()).inject((AddNoteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void r0(Activity activity) {
-        super.r0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Compares against the wrapper kept from an earlier attach, before
         // initializeComponentContext, which never replaces it once set.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }
 
     @Override
-    public void s0(Context context) {
-        super.s0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectFragment();
     }
 
     @Override
-    public Context u() {
-        // Returns null while super.u() is null unless disableGetContext is set; otherwise the
+    public Context getContext() {
+        // Returns null while super.getContext() is null unless disableGetContext is set; otherwise the
         // wrapper.
-        if (super.u() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();

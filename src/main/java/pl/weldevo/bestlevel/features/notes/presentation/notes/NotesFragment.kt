@@ -23,15 +23,14 @@ import app.binding.ItemsBinding
 import app.lists.BaseHiltFragment
 import app.lists.NotesAdapter
 import app.lists.TasksAdapter
-import app.navigation.navigateTo
+import navigation.safeNavigate
 import app.notes.Note
 import app.notes.Task
 import app.notes2.ListAction
 import app.notes2.ListError
 import app.notes2.NotesState
 import app.notes2.NotesTab
-import app.premium.showInterstitialAd2
-import app.premium.showSupportDialog
+import app.premium.PremiumSetup
 import app.ui2.UiDialogs
 import app.util.getThemeAttrResourceId
 import pl.weldevo.bestlevel.R
@@ -49,7 +48,7 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
             // not.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 selectTab(tab)
-                (activity as? AppCompatActivity)?.apply { showInterstitialAd2() }
+                (activity as? AppCompatActivity)?.apply { PremiumSetup.showInterstitialAd(this) }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit
@@ -60,15 +59,17 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
             bundleOf(
                 "noteId" to noteId,
             )
-        findNavController().navigateTo(R.id.noteEditor, bundle)
+        findNavController().safeNavigate(R.id.noteEditor, bundle)
     }
 
     private val notesAdapter =
         NotesAdapter(
             { noteId -> onNoteClick(noteId) },
-            { sendAction(ListAction.ClearSelection) },
+            { sendAction(ListAction.ClearSelection.INSTANCE) },
             { id, isChecked -> sendAction(ListAction.SetCheckState(id, isChecked)) },
         )
+
+    private fun sendAction(action: ListAction) = sendEvent(action)
 
     private fun onTaskClick(task: Task) {
         sendAction(ListAction.ToggleTask(task))
@@ -80,13 +81,13 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
     private val openTasksAdapter =
         TasksAdapter(
             { onTaskClick(it) },
-            { sendAction(ListAction.ClearSelection) },
+            { sendAction(ListAction.ClearSelection.INSTANCE) },
             { id, isChecked -> sendAction(ListAction.SetCheckState(id, isChecked)) },
         )
     private val doneTasksAdapter =
         TasksAdapter(
             { onTaskClick(it) },
-            { sendAction(ListAction.ClearSelection) },
+            { sendAction(ListAction.ClearSelection.INSTANCE) },
             { id, isChecked -> sendAction(ListAction.SetCheckState(id, isChecked)) },
         )
 
@@ -96,7 +97,7 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
     private fun setupTopBar() {
         with(binding.topBar) {
             leftActionButton.apply {
-                setOnClickListener { sendAction(ListAction.ClearSelection) }
+                setOnClickListener { sendAction(ListAction.ClearSelection.INSTANCE) }
                 visibility = View.VISIBLE
                 setImageDrawable(
                     ContextCompat.getDrawable(
@@ -113,7 +114,7 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
                     UiDialogs.showInputDialog(
                         this@NotesFragment,
                         R.string.new_checklist_title,
-                    ) { sendAction(ListAction.DialogConfirmed) }
+                    ) { sendAction(ListAction.EnableSelection.INSTANCE) }
                 }
                 visibility = View.VISIBLE
                 setImageDrawable(
@@ -197,9 +198,9 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
             includeHeader.searchContainer.setOnClickListener {
             }
 
-            includeHeader.cancelButton.setOnClickListener { sendAction(ListAction.CancelTask) }
-            includeHeader.addChecklistButton.setOnClickListener { sendAction(ListAction.ToggleSelection) }
-            separatorView.setOnClickListener { sendAction(ListAction.ToggleSelection) }
+            includeHeader.cancelButton.setOnClickListener { sendAction(ListAction.CancelTask.INSTANCE) }
+            includeHeader.addChecklistButton.setOnClickListener { sendAction(ListAction.ToggleSelection.INSTANCE) }
+            separatorView.setOnClickListener { sendAction(ListAction.ToggleSelection.INSTANCE) }
 
             includeHeader.searchInput.apply {
                 addTextChangedListener(
@@ -241,7 +242,7 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
                 setOnEditorActionListener { _, actionId, _ ->
                     when (actionId) {
                         EditorInfo.IME_ACTION_DONE -> {
-                            sendAction(ListAction.CancelTask)
+                            sendAction(ListAction.CancelTask.INSTANCE)
                             true
                         }
                         else -> {
@@ -257,17 +258,17 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
      * Precedence is add-task row first, then selection, and only after both does back leave the
      * screen.
      */
-    override fun onBackPressed() {
+    override fun onPostBind() {
         when {
-            viewModel.state.isAddTaskShown -> sendAction(ListAction.ToggleSelection)
-            viewModel.state.isSelectionEnabled -> sendAction(ListAction.ClearSelection)
+            viewModel.currentState.isAddTaskShown -> sendAction(ListAction.ToggleSelection.INSTANCE)
+            viewModel.currentState.isSelectionEnabled -> sendAction(ListAction.ClearSelection.INSTANCE)
             else -> findNavController().navigateUp()
         }
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) = Unit
+    override fun setLoading(loading: Boolean) = Unit
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ItemsBinding = ItemsBinding.inflate(inflater, container, false)
@@ -276,7 +277,7 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
      * The empty state is applied before the tab-specific updates, and the save step runs only on
      * the checklist tab.
      */
-    override fun render(state: NotesState) {
+    override fun renderState(state: NotesState) {
         updateEmptyState(state)
 
         when (state.selectedTab) {
@@ -303,7 +304,7 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
      * no toast.
      */
     private fun showErrors(state: NotesState) {
-        val error = state.taskNameEmptyError ?: return
+        val error = state.showErrorInfo ?: return
         when (error) {
             ListError.DELETE_ERROR -> R.string.delete_error
             ListError.ADD_TASK_ERROR -> R.string.error_add_task
@@ -346,8 +347,8 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
     private fun handleSaveResult(state: NotesState) {
         if (state.shouldUpdateNewTaskName) {
             binding.includeHeader.searchInput.setText(state.newTaskName)
-            sendAction(ListAction.SaveTask)
-            (activity as? AppCompatActivity)?.apply { showSupportDialog(800) }
+            sendAction(ListAction.SaveTask.INSTANCE)
+            (activity as? AppCompatActivity)?.apply { PremiumSetup.showSupportDialog(this, 800) }
         }
     }
 
@@ -390,9 +391,9 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
     }
 
     private fun updateNotesToolbar(state: NotesState) {
-        notesAdapter.isSelectionMode = state.isSelectionEnabled
+        notesAdapter.setSelectionMode(state.isSelectionEnabled)
         // The add button is hidden while selecting so that it cannot act alongside the selection.
-        binding.fab.isVisible = !state.isSelectionEnabled
+        binding.addButton.isVisible = !state.isSelectionEnabled
 
         with(binding.topBar) {
             leftActionButton.apply {
@@ -422,10 +423,10 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
     }
 
     private fun updateChecklistToolbar(state: NotesState) {
-        openTasksAdapter.isSelectionMode = state.isSelectionEnabled
-        doneTasksAdapter.isSelectionMode = state.isSelectionEnabled
+        openTasksAdapter.setSelectionMode(state.isSelectionEnabled)
+        doneTasksAdapter.setSelectionMode(state.isSelectionEnabled)
 
-        binding.fab.isVisible = !state.isSelectionEnabled
+        binding.addButton.isVisible = !state.isSelectionEnabled
         with(binding.topBar) {
             leftActionButton.apply { isEnabled = state.tasks.isNotEmpty() }
 
@@ -487,15 +488,15 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
 
         // The listener is set again on every render because the lambda captures this state's
         // selectedTab; setting it once would keep the tab that was current at that time.
-        binding.fab.setOnClickListener {
+        binding.addButton.setOnClickListener {
             when (state.selectedTab) {
                 NotesTab.NOTES -> {
                     Analytics.logEvent(Analytics.Event.AddNoteClicked)
-                    findNavController().navigateTo(R.id.noteEditor)
+                    findNavController().safeNavigate(R.id.noteEditor)
                 }
                 NotesTab.CHECKLIST -> {
                     Analytics.logEvent(Analytics.Event.AddTaskClicked)
-                    sendAction(ListAction.DeleteSelected)
+                    sendAction(ListAction.DeleteSelected.INSTANCE)
                 }
             }
         }
@@ -538,7 +539,7 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
      */
     override fun onResume() {
         super.onResume()
-        sendAction(ListAction.ShowAddTask)
-        sendAction(ListAction.HideAddTask)
+        sendAction(ListAction.ShowAddTask.INSTANCE)
+        sendAction(ListAction.HideAddTask.INSTANCE)
     }
 }
