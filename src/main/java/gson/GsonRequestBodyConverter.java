@@ -18,7 +18,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Every request body is labelled JSON in UTF-8, matching the writer's charset above.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.d("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private final TypeAdapter<T> adapter;
     private final Gson gson;
 
@@ -30,12 +30,12 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     @Override // retrofit2.Converter
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.x(), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
         this.adapter.write(jsonWriter, value);
         // Closing the JsonWriter closes the OutputStreamWriter, which flushes its buffered
         // characters into buffer. Without this step the body could be cut short.
         jsonWriter.close();
-        return RequestBody.c(MEDIA_TYPE, buffer.c0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -2,7 +2,7 @@ package gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.j_2;
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
@@ -22,13 +22,13 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     @Override // retrofit2.Converter
     public T convert(ResponseBody value) throws IOException {
-        JsonReader jsonReader = this.gson.newJsonReader(value.a());
+        JsonReader jsonReader = this.gson.newJsonReader(value.charStream());
         try {
             T result = this.adapter.read(jsonReader);
             // Throws if anything but the end of the document follows the value, so trailing
             // content fails instead of being dropped.
-            if (jsonReader.m0() != JsonToken.END_DOCUMENT) {
-                throw new j_2("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

@@ -10,6 +10,8 @@ import javax.security.auth.x500.X500Principal;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Indexes trusted CA certificates by subject, so an issuer can be found from a certificate's
  * issuer name.
@@ -46,7 +48,7 @@ public final class TrustedCertificateIndex implements TrustRootIndex {
     }
 
     @Override
-    public X509Certificate findIssuerCertificate(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         Intrinsics.checkNotNullParameter(cert, "cert");
 
         // Only certificates whose subject equals this certificate's issuer are candidates; an

@@ -37,7 +37,7 @@ fun Collection<*>.toArray(): Array<Any?> {
                 }
             }
         }
-    }
+    } as Array<Any?>
 }
 
 fun Collection<*>.toArray(array: Array<Any?>): Array<Any?> {
@@ -94,6 +94,6 @@ fun Collection<*>.toArray(array: Array<Any?>): Array<Any?> {
                     }
                 }
             }
-        }
+        } as Array<Any?>
     }
 }
