@@ -5,8 +5,8 @@
 package qf;
 
 /**
- * Told how loading a rewarded ad went: {@link #showAd()} when one is ready (never, in the
- * stand-in), {@link #onError(AdError)} when none is.
+ * Told how loading a rewarded ad went: {@link #showAd()} when one is ready (in the stand-in,
+ * only while a test grants rewards), {@link #onError(AdError)} when none is.
  */
 public abstract class AdCallback {
 

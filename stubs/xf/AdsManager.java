@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import qf.AdCallback;
-import qf.AdError;
 import qf.FullScreenCallback;
 import qf.RewardListener;
 
@@ -122,6 +121,7 @@ public final class AdsManager {
 
         private static int interstitialRequests;
         private static int rewardedRequests;
+        private static int grantedRewards;
 
         private Ads() {
         }
@@ -131,15 +131,28 @@ public final class AdsManager {
             interstitialRequests++;
         }
 
-        /** Records the request; with no ad to load, the callback gets an error. */
+        /**
+         * Records the request. An ad loads only while a test has granted rewards; otherwise the
+         * request stays unanswered, so no reward (and no error, which the app also rewards) comes.
+         */
         public static void loadRewardedAd(Activity activity, AdCallback callback) {
             rewardedRequests++;
-            callback.onError(new AdError("no rewarded ad in the stand-in"));
+            if (grantedRewards > 0) {
+                grantedRewards--;
+                callback.showAd();
+            }
         }
 
-        /** Never reached in the stand-in, since no rewarded ad loads; shows nothing. */
+        /** Shows nothing: the user earns the reward and closes the ad at once. */
         public static void showRewardedAd(Activity activity, RewardListener rewardListener,
                 FullScreenCallback callback) {
+            rewardListener.onRewarded(1);
+            callback.onDismissed();
+        }
+
+        /** For tests only: how many of the next rewarded-ad requests load an ad and reward. */
+        public static void grantRewards(int count) {
+            grantedRewards = count;
         }
 
         public static int getInterstitialRequests() {

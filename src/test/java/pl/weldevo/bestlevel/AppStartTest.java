@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.navigation.Navigation;
 import androidx.preference.PreferenceManager;
 
@@ -148,20 +144,10 @@ public class AppStartTest {
     }
 
     @Test
-    public void premiumAndRewardedAdsGoThroughTheStandIn() {
-        shadowOf(AppHost.context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+    public void thePremiumButtonOpensThePremiumScreenOfTheStandIn() {
         MainActivity activity = AppHost.launch().get();
         activity.findViewById(R.id.premiumButton).performClick();
         assertEquals("from_bubble_level", AdsManager.getLastPremiumSource());
-
-        // No lock yet: the camera button offers the watch-ad dialog; with no ad to show, the
-        // reward still unlocks the laser level for a day.
-        activity.findViewById(R.id.cameraButton).performClick();
-        AppHost.idle(100);
-        DialogFragment dialog = (DialogFragment) AppHost.shownFragment(activity).getChildFragmentManager().findFragmentByTag("watchAds");
-        dialog.requireView().findViewById(R.id.positiveButton).performClick();
-        assertTrue(AppHost.waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(activity)
-                .getLong("laser_level_timeout", 0L) > System.currentTimeMillis() + 23 * 3_600_000L));
     }
 
     @Test

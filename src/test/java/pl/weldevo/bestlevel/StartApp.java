@@ -1,5 +1,8 @@
 package pl.weldevo.bestlevel;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -28,6 +31,8 @@ import pl.weldevo.bestlevel.core.MainActivity;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // A device with a camera, so the laser level's button shows.
+        shadowOf(AppHost.context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         MainActivity activity = AppHost.launch().get();
         double r = Math.toRadians(5);
         AppHost.waitUntil(() -> {
