@@ -51,11 +51,17 @@ public class BubbleLevelJobsTest {
         AppHost.tilt((float) (G * Math.sin(r)), 0f, (float) (G * Math.cos(r)));
     }
 
-    /** Tilts the device until the y angle reads the given text. */
-    private static boolean tiltUntil(TextView y, double degrees, String text) {
+    /** The shown angle; a calibrated level may read "-0.0°", which is 0 too. */
+    private static double degrees(TextView angle) {
+        String text = angle.getText().toString();
+        return text.endsWith("°") ? Double.parseDouble(text.replace("°", "")) : Double.NaN;
+    }
+
+    /** Tilts the device until the y angle reads the given degrees. */
+    private static boolean tiltUntil(TextView y, double tilt, double shown) {
         return AppHost.waitUntil(() -> {
-            tiltAroundY(degrees);
-            return text.equals(y.getText().toString());
+            tiltAroundY(tilt);
+            return degrees(y) == shown;
         });
     }
 
@@ -67,17 +73,17 @@ public class BubbleLevelJobsTest {
     public void aTapCalibratesTheLevelForGoodAndALongPressResetsIt() {
         ActivityController<MainActivity> controller = AppHost.launch();
         MainActivity activity = controller.get();
-        assertTrue(tiltUntil(activity.findViewById(R.id.yValueTextView), 10, "-10.0°"));
+        assertTrue(tiltUntil(activity.findViewById(R.id.yValueTextView), 10, -10.0));
         activity.findViewById(R.id.levelButton).performClick();
-        assertTrue(tiltUntil(activity.findViewById(R.id.yValueTextView), 10, "0.0°"));
-        assertEquals("0.0°", text(activity, R.id.xValueTextView));
+        assertTrue(tiltUntil(activity.findViewById(R.id.yValueTextView), 10, 0.0));
+        assertEquals(0.0, degrees(activity.findViewById(R.id.xValueTextView)), 0.0);
         assertEquals(activity.getString(R.string.calibrated), text(activity, R.id.messageTextView));
 
         controller.pause().stop().destroy();
         MainActivity restarted = AppHost.launch().get();
-        assertTrue(tiltUntil(restarted.findViewById(R.id.yValueTextView), 10, "0.0°"));
+        assertTrue(tiltUntil(restarted.findViewById(R.id.yValueTextView), 10, 0.0));
         restarted.findViewById(R.id.levelButton).performLongClick();
-        assertTrue(tiltUntil(restarted.findViewById(R.id.yValueTextView), 10, "-10.0°"));
+        assertTrue(tiltUntil(restarted.findViewById(R.id.yValueTextView), 10, -10.0));
         assertEquals(restarted.getString(R.string.calibration_has_been_reset),
                 text(restarted, R.id.messageTextView));
     }
@@ -88,7 +94,7 @@ public class BubbleLevelJobsTest {
         MainActivity activity = AppHost.launch().get();
         BubbleLevelFragment fragment = (BubbleLevelFragment) AppHost.shownFragment(activity);
         MediaPlayer player = ReflectionHelpers.getField(fragment.toneAlarmManager, "player");
-        assertTrue(tiltUntil(activity.findViewById(R.id.yValueTextView), 10, "-10.0°"));
+        assertTrue(tiltUntil(activity.findViewById(R.id.yValueTextView), 10, -10.0));
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player).getState());
 
         assertTrue(AppHost.waitUntil(() -> {
