@@ -2,7 +2,7 @@ package usecase;
 
 import android.graphics.Bitmap;
 
-import app.repository.BitmapRepository;
+import repository.BitmapRepository;
 import core.UseCase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,8 +24,8 @@ public final class SaveBitmapUseCase extends UseCase<Unit, Bitmap> {
      * the caller and no Unit is returned.
      */
     @Override
-    public Object execute(Bitmap bitmap, Continuation<? super Unit> c) throws IOException {
-        this.repository.saveBitmap(bitmap);
+    public Object run(Bitmap bitmap, Continuation<? super Unit> c) throws IOException {
+        this.repository.saveScreenshot(bitmap);
         return Unit.INSTANCE;
     }
 

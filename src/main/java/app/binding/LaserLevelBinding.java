@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.weldevo.bestlevel.R;
+
 import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserLevelLineIndicators;
 import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserLevelProtractor;
 
@@ -140,7 +142,7 @@ public final class LaserLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false lets the inflater build layout params from parent
     // while still returning the layout's own root. bind needs that root as its root view.
-    View root = inflater.inflate(res.DataBindingIds.laser_level, parent, false);
+    View root = inflater.inflate(R.layout.laser_level, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws
       // NullPointerException.
@@ -159,7 +161,7 @@ public final class LaserLevelBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = res.ResourceIds.camera_preview;
+      id = R.id.camera_preview;
       // findChildViewById takes its type from the assignment target. A view of another class under
       // this id fails here with ClassCastException rather than leaving the block.
       PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
@@ -167,103 +169,103 @@ public final class LaserLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = res.ResourceIds.container_layout;
+      id = R.id.container_layout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.top_guideline;
+      id = R.id.top_guideline;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.bottom_guideline;
+      id = R.id.bottom_guideline;
       Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.overlay_view;
+      id = R.id.overlay_view;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.left_indicator;
+      id = R.id.left_indicator;
       ImageView leftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (leftIndicator == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.right_indicator;
+      id = R.id.right_indicator;
       ImageView rightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rightIndicator == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.laser_title_text;
+      id = R.id.laser_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.compass_icon;
+      id = R.id.compass_icon;
       ImageView compassIcon = ViewBindings.findChildViewById(rootView, id);
       if (compassIcon == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.protractor;
+      id = R.id.protractor;
       LaserLevelProtractor protractor = ViewBindings.findChildViewById(rootView, id);
       if (protractor == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.angle_icon;
+      id = R.id.angle_icon;
       ImageView angleIcon = ViewBindings.findChildViewById(rootView, id);
       if (angleIcon == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.level_icon;
+      id = R.id.level_icon;
       ImageView levelIcon = ViewBindings.findChildViewById(rootView, id);
       if (levelIcon == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.angle_text;
+      id = R.id.angle_text;
       TextView angleText = ViewBindings.findChildViewById(rootView, id);
       if (angleText == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.marker_left;
+      id = R.id.marker_left;
       ImageView markerLeft = ViewBindings.findChildViewById(rootView, id);
       if (markerLeft == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.marker_right;
+      id = R.id.marker_right;
       ImageView markerRight = ViewBindings.findChildViewById(rootView, id);
       if (markerRight == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.panel_layout;
+      id = R.id.panel_layout;
       ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.side_icon_left;
+      id = R.id.side_icon_left;
       ImageView sideIconLeft = ViewBindings.findChildViewById(rootView, id);
       if (sideIconLeft == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.side_icon_right;
+      id = R.id.side_icon_right;
       ImageView sideIconRight = ViewBindings.findChildViewById(rootView, id);
       if (sideIconRight == null) {
         break missingId;
@@ -271,19 +273,19 @@ public final class LaserLevelBinding implements ViewBinding {
 
       // lineIndicators and dividerView are looked up after the side icons, although they come
       // earlier in the field list. This order only decides which missing id is reported first.
-      id = res.ResourceIds.line_indicators;
+      id = R.id.line_indicators;
       LaserLevelLineIndicators lineIndicators = ViewBindings.findChildViewById(rootView, id);
       if (lineIndicators == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.button_row;
+      id = R.id.button_row;
       LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;

@@ -21,6 +21,7 @@ import app.level.prefs.SharedPrefsRepository;
 import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
+import app.screenshot.ScreenshotSaver;
 import app.sensor.LevelSensorRepository;
 import app.usecase.GetUserPreferencesUseCase;
 import app.usecase.ObserveFlashStateUseCase;
@@ -76,16 +77,23 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserLevelFragment;
+import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import settings.SettingsRepository;
 
+import ui.laserlevel.LaserLevelFragmentInjector;
+import ui.laserlevel.LaserViewModelKeyProvider;
+
 import usecase.AccumulatePreferencesUseCase;
 import usecase.GetLaserLevelTimeoutUseCase;
 import usecase.ObserveDeviceLevelUseCase;
 import usecase.ObserveFlagUseCase;
+import usecase.ObserveLaserLevelRollUseCase;
+import usecase.SaveBitmapUseCase;
 import usecase.SaveSettingsUseCase;
 import usecase.SaveTimestampUseCase;
 
@@ -303,6 +311,7 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(LaserViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 10))
           .build();
     }
 
@@ -324,6 +333,12 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    private LaserViewModel laserViewModel() {
+      return new LaserViewModel(
+          new ObserveLaserLevelRollUseCase(singletonC.levelSensorRepository.get()),
+          new SaveBitmapUseCase(new ScreenshotSaver(singletonC.context())));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -343,6 +358,9 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 10: // LaserViewModel
+          return (T) viewModelCImpl.laserViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -407,7 +425,9 @@ public final class AppComponent extends BaseServiceComponent
      * The keys in the same form as the map in getHiltViewModelMap; capacity matches the count.
      */
     private Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(LaserViewModelKeyProvider.getViewModelKey())
+          .build();
     }
 
     @Override
@@ -445,7 +465,8 @@ public final class AppComponent extends BaseServiceComponent
   }
 
   private static final class FragmentCI implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
+      LaserLevelFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -455,6 +476,11 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    /** The laser level fragment has no injected fields. */
+    @Override
+    public void inject(LaserLevelFragment fragment) {
     }
 
     @Override

@@ -29,16 +29,25 @@ class LevelSensorRepository(private val sensorManager: SensorManager) : ItemRepo
     }
 
     /** Reads the calibration at each reading, so a new calibration applies at once. */
-    fun observeAngles(calibration: () -> LatLng): Flow<LatLng> = callbackFlow {
+    fun observeAngles(calibration: () -> LatLng): Flow<LatLng> = observeReadings { values, previous ->
+        CalibratedTiltCalculator.instance.computeCalibratedAngles(
+            values,
+            calibration(),
+            SensorMathKt.surfaceRotationIndex(rotation),
+            previous
+        )
+    }
+
+    /** Uncalibrated (pitch, roll) in radians of the device standing upright, as the laser level is held. */
+    fun observeUprightAngles(): Flow<LatLng> = observeReadings(TiltCalculator.instance::computeAngles)
+
+    private fun observeReadings(
+        compute: (FloatArray, FloatArray?) -> Pair<LatLng, FloatArray>
+    ): Flow<LatLng> = callbackFlow {
         var previous: FloatArray? = null
         val listener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
-                val result = CalibratedTiltCalculator.instance.computeCalibratedAngles(
-                    event.values.copyOf(3),
-                    calibration(),
-                    SensorMathKt.surfaceRotationIndex(rotation),
-                    previous
-                )
+                val result = compute(event.values.copyOf(3), previous)
                 previous = result.second
                 trySend(result.first)
             }

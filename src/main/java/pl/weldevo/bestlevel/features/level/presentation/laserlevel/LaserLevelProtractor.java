@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat;
 import app.ui2.ViewMetricsKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 import app.sensor.VectorMathKt;
 
 import java.util.List;
 
-import resources.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 /** Draggable two-handle protractor overlay for the laser level screen. */
@@ -43,8 +43,8 @@ public final class LaserLevelProtractor extends View {
 
   public LaserLevelProtractor(Context context, android.util.AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    lineColor = ContextCompat.getColor(context, ColorResources.protractorLine);
-    textColor = ContextCompat.getColor(context, ColorResources.protractorText);
+    lineColor = ContextCompat.getColor(context, R.color.protractorLine);
+    textColor = ContextCompat.getColor(context, R.color.protractorText);
     android.content.res.TypedArray typedArray =
         context.obtainStyledAttributes(attrs, R.styleable.LaserLevelProtractor);
     // Values from XML attributes override the color resource defaults. Dimension defaults are
@@ -166,7 +166,7 @@ public final class LaserLevelProtractor extends View {
     drawHandleLine(canvas, firstHandle);
     drawHandleLine(canvas, secondHandle);
 
-    drawAngleLabel(canvas, String.valueOf(sh.a_2.d(angle)), startAngle);
+    drawAngleLabel(canvas, String.valueOf(MathKt.roundToInt(angle)), startAngle);
     // Canvas angles run clockwise on screen, while offsets have Y pointing up, so the second
     // handle's angle is mirrored as 360 - endAngle before sweeping by the computed angle.
     drawArcSector(canvas, 360 - endAngle, angle);

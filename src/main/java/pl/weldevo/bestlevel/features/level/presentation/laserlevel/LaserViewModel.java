@@ -6,8 +6,7 @@ import app.geo.LatLng;
 import app.geo.Option;
 
 import core.BaseViewModel;
-import core.FlowUseCase;
-import core.UseCase;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,13 +41,13 @@ public final class LaserViewModel extends BaseViewModel<LaserState, LaserEvent> 
         if (event instanceof LaserEvent.SetLaserEnabled) {
             updateState(new SetLaserModeFromEvent(event));
         } else if (event instanceof LaserEvent.StartObserving) {
-            // Each angle reading from the roll flow replaces the laser angles in state. Mask 4
-            // leaves the null argument at its default.
-            FlowUseCase.invoke(observeLaserLevelRoll, Unit.INSTANCE, ViewModelKt.getViewModelScope(this), null,
+            // Each angle reading from the roll flow replaces the laser angles in state, on the
+            // default dispatcher.
+            observeLaserLevelRoll.invoke(Unit.INSTANCE, ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(),
                     (Function1<LatLng, Unit>) laserAngles -> {
                         updateState(new SetLaserAngles(laserAngles));
                         return Unit.INSTANCE;
-                    }, 4, null);
+                    });
         } else if (event instanceof LaserEvent.StopObserving) {
             observeLaserLevelRoll.stop();
         } else if (event instanceof LaserEvent.UpdateTimestamp) {
@@ -60,10 +59,10 @@ public final class LaserViewModel extends BaseViewModel<LaserState, LaserEvent> 
         } else if (event instanceof LaserEvent.ToggleLock) {
             // Mask 3967 is 4095 with only bit 7 cleared, so only the lock flag changes.
             updateState(state -> LaserState.copy(state, false, null, 0L, false, null, false, false,
-                    !getState().isLocked(), 0.0F, false, false, false, 3967, null));
+                    !getCurrentState().isLocked(), 0.0F, false, false, false, 3967, null));
         } else if (event instanceof LaserEvent.ToggleFlash) {
             // Mask 4031 clears only bit 6, so only the flash flag changes.
-            updateState(state -> LaserState.copy(state, false, null, 0L, false, null, false, !getState().isFlashOn(),
+            updateState(state -> LaserState.copy(state, false, null, 0L, false, null, false, !getCurrentState().isFlashOn(),
                     false, 0.0F, false, false, false, 4031, null));
         } else if (event instanceof LaserEvent.IncreaseBrightness) {
             increaseBrightness();
@@ -74,7 +73,7 @@ public final class LaserViewModel extends BaseViewModel<LaserState, LaserEvent> 
         } else if (event instanceof LaserEvent.ToggleGrid) {
             // Mask 3071 clears only bit 10, so only the grid flag changes.
             updateState(state -> LaserState.copy(state, false, null, 0L, false, null, false, false, false, 0.0F, false,
-                    !getState().isGridVisible(), false, 3071, null));
+                    !getCurrentState().isGridVisible(), false, 3071, null));
         } else if (event instanceof LaserEvent.SetVisible) {
             updateState(new SetLaserVisible(event));
         } else if (event instanceof LaserEvent.SaveScreenshot) {
@@ -88,13 +87,13 @@ public final class LaserViewModel extends BaseViewModel<LaserState, LaserEvent> 
     }
 
     private final void saveScreenshot(android.graphics.Bitmap bitmap) {
-        // Mask 12 leaves both trailing null arguments at their defaults.
-        UseCase.invoke(saveScreenshotUseCase, bitmap, ViewModelKt.getViewModelScope(this), null, null, 12, null);
+        // On the default dispatcher; the result is not used.
+        saveScreenshotUseCase.invoke(bitmap, ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), result -> Unit.INSTANCE);
     }
 
     // ModeA and ModeB switch over to each other; ModeC is kept, only the change flag is set
     private final void cycleLaserColor() {
-        Option option = getState().getOption();
+        Option option = getCurrentState().getOption();
         Function1<LaserState, LaserState> reducer;
         if (Intrinsics.areEqual(option, Option.ModeA.INSTANCE)) {
             reducer = SetColorModeB.INSTANCE;
@@ -112,18 +111,18 @@ public final class LaserViewModel extends BaseViewModel<LaserState, LaserEvent> 
 
     private final void increaseBrightness() {
         // The result is clamped to 0..1, so 0.95 + 0.1 gives 1.0 and further presses stay at 1.0.
-        float brightness = RangesKt.coerceIn(getState().getBrightness() + 0.1F, 0.0F, 1.0F);
+        float brightness = RangesKt.coerceIn(getCurrentState().getBrightness() + 0.1F, 0.0F, 1.0F);
         updateState(new SetBrightnessUp(brightness));
     }
 
     private final void decreaseBrightness() {
         // The result is clamped at 0, so 0.05 - 0.1 gives 0.0 rather than a negative value.
-        float brightness = RangesKt.coerceIn(getState().getBrightness() - 0.1F, 0.0F, 1.0F);
+        float brightness = RangesKt.coerceIn(getCurrentState().getBrightness() - 0.1F, 0.0F, 1.0F);
         updateState(new SetBrightnessDown(brightness));
     }
 
     @java.lang.Override
-    public model.LaserState getInitialState() {
+    public model.LaserState createInitialState() {
         // Mask 4095 sets all twelve bits, so every field takes its default and the literal
         // arguments here are ignored.
         return new LaserState(false, null, 0L, false, null, false, false, false, 0.0F, false, false, false, 4095, null);
