@@ -33,6 +33,7 @@ import app.notes.usecase.SaveNoteUseCase;
 import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
+import app.screenshot.ScreenshotSaver;
 import app.sensor.LevelSensorRepository;
 import app.tasks.CreateTaskUseCase;
 import app.tasks.DeleteTasksUseCase;
@@ -96,6 +97,8 @@ import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteFragment;
 import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteViewModel;
 import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesFragment;
 import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesViewModel;
+import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserLevelFragment;
+import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -103,11 +106,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import settings.SettingsRepository;
 
 import tags.TagRepository;
+import ui.laserlevel.LaserLevelFragmentInjector;
+import ui.laserlevel.LaserViewModelKeyProvider;
 
 import usecase.AccumulatePreferencesUseCase;
 import usecase.GetLaserLevelTimeoutUseCase;
 import usecase.ObserveDeviceLevelUseCase;
 import usecase.ObserveFlagUseCase;
+import usecase.ObserveLaserLevelRollUseCase;
+import usecase.SaveBitmapUseCase;
 import usecase.SaveSettingsUseCase;
 import usecase.SaveTimestampUseCase;
 
@@ -337,6 +344,7 @@ public final class AppComponent extends BaseServiceComponent
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
           .put(NotesViewModelKey.provide(), (Provider) new SwitchingProvider<>(this, 30))
           .put(AddNoteViewModelKey.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 31))
+          .put(LaserViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 10))
           .build();
     }
 
@@ -371,6 +379,12 @@ public final class AppComponent extends BaseServiceComponent
           new DeleteNoteUseCase(notes));
     }
 
+    private LaserViewModel laserViewModel() {
+      return new LaserViewModel(
+          new ObserveLaserLevelRollUseCase(singletonC.levelSensorRepository.get()),
+          new SaveBitmapUseCase(new ScreenshotSaver(singletonC.context())));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -396,6 +410,9 @@ public final class AppComponent extends BaseServiceComponent
 
           case 31: // AddNoteViewModel
           return (T) viewModelCImpl.addNoteViewModel();
+
+          case 10: // LaserViewModel
+          return (T) viewModelCImpl.laserViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -463,6 +480,7 @@ public final class AppComponent extends BaseServiceComponent
       return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(NotesViewModelKey.provide())
           .add(AddNoteViewModelKey.getViewModelKey())
+          .add(LaserViewModelKeyProvider.getViewModelKey())
           .build();
     }
 
@@ -502,7 +520,7 @@ public final class AppComponent extends BaseServiceComponent
 
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
-      NotesFragmentInjector, AddNoteInjector {
+      NotesFragmentInjector, AddNoteInjector, LaserLevelFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -521,6 +539,11 @@ public final class AppComponent extends BaseServiceComponent
 
     @Override
     public void inject(AddNoteFragment fragment) {
+    }
+
+    /** The laser level fragment has no injected fields. */
+    @Override
+    public void inject(LaserLevelFragment fragment) {
     }
 
     @Override
