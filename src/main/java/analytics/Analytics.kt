@@ -13,6 +13,12 @@ object Analytics {
         object FlashlightClick : Event("flashlight_click")
         object CameraClick : Event("camera_click")
         object CalibrationClick : Event("calibration_click")
+        object Light : Event("ruler_light")
+        object MoreOptions : Event("ruler_more_options")
+        object Lock : Event("ruler_lock")
+        object SaveNote : Event("ruler_calibrate")
+        object SaveMeasurement : Event("ruler_save_measurement")
+        object CopyMeasurement : Event("ruler_copy_measurement")
     }
 
     @JvmStatic

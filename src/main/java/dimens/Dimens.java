@@ -11,17 +11,17 @@ public interface Dimens {
          * Both sizes are computed once, when DimensValues is first loaded. Later metric changes
          * are not picked up.
          */
-        private static final float smallSize = ViewMetricsKt.dotsPerCm();
+        private static final float smallSize = ViewMetricsKt.dotsPerMm();
         private static final float largeSize = ViewMetricsKt.eighthXdpi();
 
         private DimensValues() {
         }
 
-        public final float getSmallSize() {
+        public final float getMetric() {
             return smallSize;
         }
 
-        public final float getLargeSize() {
+        public final float getImperial() {
             return largeSize;
         }
     }

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.weldevo.bestlevel.R;
+
 import pl.weldevo.bestlevel.features.ruler.presentation.view.AreaRulerView;
 import pl.weldevo.bestlevel.features.ruler.presentation.view.DualColorButton;
 import pl.weldevo.bestlevel.features.ruler.presentation.view.LengthRulerView;
@@ -23,7 +25,7 @@ import pl.weldevo.bestlevel.features.ruler.presentation.view.UnderlinedTextButto
 
 /**
  * Holds the views of the ruler layout plus includeSides, the binding of an included layout. All
- * fields are final and non-null, so a binding exists only when all 27 lookups in bind succeed.
+ * fields are final and non-null, so a binding exists only when all 29 lookups in bind succeed.
  */
 public final class RulerBinding implements ViewBinding {
   @NonNull
@@ -110,6 +112,12 @@ public final class RulerBinding implements ViewBinding {
   @NonNull
   public final SidesBinding includeSides;
 
+  @NonNull
+  public final TextView rulerClipboardInfo;
+
+  @NonNull
+  public final TextView rulerSavedNoteInfo;
+
   /**
    * There are long runs of same-typed parameters: six DualColorButtons, five ImageViews, five
    * TextViews and two UnderlinedTextButtons. A swapped pair in bind's call compiles and silently
@@ -126,7 +134,8 @@ public final class RulerBinding implements ViewBinding {
       @NonNull RulerView rulerView, @NonNull Guideline guideline,
       @NonNull ConstraintLayout rulerContainer, @NonNull TextView textA, @NonNull TextView textB,
       @NonNull TextView textC, @NonNull TextView textD, @NonNull TextView textE,
-      @NonNull SidesRulerView sidesRulerView, @NonNull SidesBinding includeSides) {
+      @NonNull SidesRulerView sidesRulerView, @NonNull SidesBinding includeSides,
+      @NonNull TextView rulerClipboardInfo, @NonNull TextView rulerSavedNoteInfo) {
     this.rootView = rootView;
     this.areaRulerView = areaRulerView;
     this.areaUnitsButton = areaUnitsButton;
@@ -155,6 +164,8 @@ public final class RulerBinding implements ViewBinding {
     this.textE = textE;
     this.sidesRulerView = sidesRulerView;
     this.includeSides = includeSides;
+    this.rulerClipboardInfo = rulerClipboardInfo;
+    this.rulerSavedNoteInfo = rulerSavedNoteInfo;
   }
 
   @Override
@@ -168,7 +179,7 @@ public final class RulerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. The root is attached afterwards, so bind always
     // receives the layout's own root rather than parent.
-    View root = inflater.inflate(res.DataBindingIds.ruler, parent, false);
+    View root = inflater.inflate(R.layout.ruler, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, or this throws
       // NullPointerException.
@@ -186,7 +197,7 @@ public final class RulerBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = res.ResourceIds.area_ruler_view;
+      id = R.id.area_ruler_view;
       // The type is taken from the assignment target. If the view under this id is another class,
       // the generic call fails with ClassCastException instead of breaking out.
       AreaRulerView areaRulerView = ViewBindings.findChildViewById(rootView, id);
@@ -194,98 +205,98 @@ public final class RulerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = res.ResourceIds.area_units_button;
+      id = R.id.area_units_button;
       UnderlinedTextButton areaUnitsButton = ViewBindings.findChildViewById(rootView, id);
       if (areaUnitsButton == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.area_layout;
+      id = R.id.area_layout;
       LinearLayout areaLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.image_left;
+      id = R.id.image_left;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.image_right;
+      id = R.id.image_right;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.ruler_container;
+      id = R.id.ruler_container;
       ConstraintLayout rulerContainer = ViewBindings.findChildViewById(rootView, id);
       if (rulerContainer == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.length_units_button;
+      id = R.id.length_units_button;
       UnderlinedTextButton lengthUnitsButton = ViewBindings.findChildViewById(rootView, id);
       if (lengthUnitsButton == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.length_dual_button;
+      id = R.id.length_dual_button;
       DualColorButton lengthDualButton = ViewBindings.findChildViewById(rootView, id);
       if (lengthDualButton == null) {
         break missingId;
       }
 
       // A Guideline is a View too, so it is found and required like any other child.
-      id = res.ResourceIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.length_ruler_view;
+      id = R.id.length_ruler_view;
       LengthRulerView lengthRulerView = ViewBindings.findChildViewById(rootView, id);
       if (lengthRulerView == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.length_layout;
+      id = R.id.length_layout;
       LinearLayout lengthLayout = ViewBindings.findChildViewById(rootView, id);
       if (lengthLayout == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.dual_button;
+      id = R.id.dual_button;
       DualColorButton dualButton = ViewBindings.findChildViewById(rootView, id);
       if (dualButton == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.text_a;
+      id = R.id.text_a;
       TextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.text_b;
+      id = R.id.text_b;
       TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.text_c;
+      id = R.id.text_c;
       TextView textC = ViewBindings.findChildViewById(rootView, id);
       if (textC == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.text_d;
+      id = R.id.text_d;
       TextView textD = ViewBindings.findChildViewById(rootView, id);
       if (textD == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.include_sides;
+      id = R.id.include_sides;
       View includeSides = ViewBindings.findChildViewById(rootView, id);
       if (includeSides == null) {
         break missingId;
@@ -294,31 +305,31 @@ public final class RulerBinding implements ViewBinding {
       // inside the included layout is therefore reported ahead of any later missing view here.
       SidesBinding binding__includeSides = SidesBinding.bind(includeSides);
 
-      id = res.ResourceIds.text_e;
+      id = R.id.text_e;
       TextView textE = ViewBindings.findChildViewById(rootView, id);
       if (textE == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.ruler_view;
+      id = R.id.ruler_view;
       RulerView rulerView = ViewBindings.findChildViewById(rootView, id);
       if (rulerView == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.image_a;
+      id = R.id.image_a;
       ImageView imageA = ViewBindings.findChildViewById(rootView, id);
       if (imageA == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.image_b;
+      id = R.id.image_b;
       ImageView imageB = ViewBindings.findChildViewById(rootView, id);
       if (imageB == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.image_c;
+      id = R.id.image_c;
       ImageView imageC = ViewBindings.findChildViewById(rootView, id);
       if (imageC == null) {
         break missingId;
@@ -326,33 +337,45 @@ public final class RulerBinding implements ViewBinding {
 
       // The four lettered DualColorButtons are looked up near the end, after the image views. Only
       // the id reported on failure depends on this order.
-      id = res.ResourceIds.dual_button_a;
+      id = R.id.dual_button_a;
       DualColorButton dualButtonA = ViewBindings.findChildViewById(rootView, id);
       if (dualButtonA == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.dual_button_b;
+      id = R.id.dual_button_b;
       DualColorButton dualButtonB = ViewBindings.findChildViewById(rootView, id);
       if (dualButtonB == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.dual_button_c;
+      id = R.id.dual_button_c;
       DualColorButton dualButtonC = ViewBindings.findChildViewById(rootView, id);
       if (dualButtonC == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.dual_button_d;
+      id = R.id.dual_button_d;
       DualColorButton dualButtonD = ViewBindings.findChildViewById(rootView, id);
       if (dualButtonD == null) {
         break missingId;
       }
 
-      id = res.ResourceIds.sides_ruler_view;
+      id = R.id.sides_ruler_view;
       SidesRulerView sidesRulerView = ViewBindings.findChildViewById(rootView, id);
       if (sidesRulerView == null) {
+        break missingId;
+      }
+
+      id = R.id.ruler_clipboard_info;
+      TextView rulerClipboardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rulerClipboardInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ruler_saved_note_info;
+      TextView rulerSavedNoteInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rulerSavedNoteInfo == null) {
         break missingId;
       }
 
@@ -360,7 +383,7 @@ public final class RulerBinding implements ViewBinding {
           dualButton, dualButtonA, dualButtonB, dualButtonC, dualButtonD, imageA, imageB, imageC,
           imageLeft, imageRight, areaLayout, lengthLayout, lengthUnitsButton, lengthDualButton,
           lengthRulerView, rulerView, guideline, rulerContainer, textA, textB, textC, textD,
-          textE, sidesRulerView, binding__includeSides);
+          textE, sidesRulerView, binding__includeSides, rulerClipboardInfo, rulerSavedNoteInfo);
     }
     // Any id reached here was assigned just before its failed lookup. getResourceName throws
     // Resources.NotFoundException if that id is not in these resources.

@@ -2,10 +2,12 @@ package app.core;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraManager;
+import android.os.Vibrator;
 
 import api.YoutubeApi;
 
@@ -24,12 +26,20 @@ import app.notes.data.NotesRepository;
 import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
+import app.ruler.savemeasurement.SaveMeasurementDialog;
+import app.ruler.savemeasurement.SaveMeasurementDialogInjector;
+import app.ruler.savemeasurement.SaveMeasurementViewModelKey;
 import app.sensor.LevelSensorRepository;
 import app.usecase.GetUserPreferencesUseCase;
 import app.usecase.ObserveFlashStateUseCase;
 import app.usecase.ObserveOtherBooleanSettingUseCase;
 import app.usecase.ResetPreferencesUseCase;
 import app.usecase.SetFlashLightUseCase;
+import app.units.CopyToClipboardUseCase;
+import app.units.SaveNoteUseCase;
+import app.units.SetScaleCalibrationUseCase;
+import app.units.UnitValueProvider;
+import app.vibration.DeviceVibrator;
 import app.videocache.VideoCacheDatabase;
 import app.youtube.repository.YoutubeRepositoryImpl;
 
@@ -71,6 +81,8 @@ import level.ui.AlarmSoundPlayer;
 
 import network.NetworkStateProvider;
 
+import notes.ClipboardWriter;
+
 import pl.weldevo.bestlevel.bubblelevel.BubbleViewModel_HiltModules_KeyModule_ProvideFactory;
 import pl.weldevo.bestlevel.core.MainActivity;
 import pl.weldevo.bestlevel.core.app.WeldevoApplication;
@@ -80,6 +92,10 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.ruler.presentation.dialog.SaveMeasurementViewModel;
+import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragment;
+import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragmentInjector;
+import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -319,6 +335,8 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(RulerViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 40))
+          .put(SaveMeasurementViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 41))
           .build();
     }
 
@@ -340,6 +358,17 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    private RulerViewModel rulerViewModel() {
+      SharedPrefsRepository sharedPrefs = singletonC.sharedPrefsRepository();
+      Context context = singletonC.context();
+      return new RulerViewModel(
+          new UnitValueProvider(sharedPrefs),
+          new SetScaleCalibrationUseCase(sharedPrefs),
+          new SaveNoteUseCase(singletonC.notesRepository.get()),
+          new CopyToClipboardUseCase(new ClipboardWriter((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))),
+          new SetFlashLightUseCase(singletonC.torchController.get()));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -359,6 +388,12 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 40: // RulerViewModel
+          return (T) viewModelCImpl.rulerViewModel();
+
+          case 41: // SaveMeasurementViewModel
+          return (T) new SaveMeasurementViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -423,7 +458,9 @@ public final class AppComponent extends BaseServiceComponent
      * The keys in the same form as the map in getHiltViewModelMap; capacity matches the count.
      */
     private Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(RulerViewModel.class.getName())
+          .add(SaveMeasurementViewModelKey.getKey()).build();
     }
 
     @Override
@@ -461,7 +498,8 @@ public final class AppComponent extends BaseServiceComponent
   }
 
   private static final class FragmentCI implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
+      RulerFragmentInjector, SaveMeasurementDialogInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -471,6 +509,16 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    @Override
+    public void injectRulerFragment(RulerFragment fragment) {
+      fragment.vibrationService = new DeviceVibrator((Vibrator) activityCImpl.activity.getSystemService(Context.VIBRATOR_SERVICE));
+    }
+
+    /** The dialog's view model comes from the factory; nothing else is injected. */
+    @Override
+    public void inject(SaveMeasurementDialog dialog) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import zi.ViewEvent;
 import kotlin.jvm.internal.Intrinsics;
-import units.UnitType;
+import measurement.UnitType;
 
 /**
  * Every event the ruler screen can dispatch. Events with data compare by content. Events without
@@ -434,6 +434,14 @@ public interface RulerAction extends ViewEvent {
         public static final SaveNote INSTANCE = new SaveNote();
 
         private SaveNote() {
+        }
+    }
+
+    /** The screen has vibrated for the request in the state. */
+    final class VibrationHandled implements RulerAction {
+        public static final VibrationHandled INSTANCE = new VibrationHandled();
+
+        private VibrationHandled() {
         }
     }
 }

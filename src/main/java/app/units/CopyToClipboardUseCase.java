@@ -23,9 +23,9 @@ public final class CopyToClipboardUseCase extends UseCase<Unit, String> {
                   }
 
     @Override
-    public Object execute(String text, Continuation<? super Unit> continuation) {
+    public Object run(String text, Continuation<? super Unit> continuation) {
         // The text is passed on unchanged.
-        clipboardService.copyText(text);
+        clipboardService.copyToClipboard(text);
 
         return Unit.INSTANCE;
     }

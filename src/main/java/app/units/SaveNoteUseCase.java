@@ -7,16 +7,16 @@ import java.time.format.DateTimeFormatter;
 
 import core.UseCase;
 import kotlin.coroutines.Continuation;
-import storage.NoteRepository;
+import app.notes.data.NotesRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a note, stamping it with the time at which execute runs.
  */
 public final class SaveNoteUseCase extends UseCase<Unit, SaveNoteUseCase.Params> {
-     private final NoteRepository repository;
+     private final NotesRepository repository;
 
-    public SaveNoteUseCase(NoteRepository repository) {
+    public SaveNoteUseCase(NotesRepository repository) {
                        super();
 
                        Intrinsics.checkNotNullParameter(repository, "repository");
@@ -25,7 +25,7 @@ public final class SaveNoteUseCase extends UseCase<Unit, SaveNoteUseCase.Params>
                   }
 
     @Override
-    public Object execute(Params params, Continuation<? super Unit> continuation) {
+    public Object run(Params params, Continuation<? super Unit> continuation) {
                        // One timestamp serves as both the fallback title and the saved time, so
                        // the two always match. Only a null title is replaced; an empty title is
                        // kept. The pattern prints the day, the full month name in the default
@@ -33,6 +33,7 @@ public final class SaveNoteUseCase extends UseCase<Unit, SaveNoteUseCase.Params>
                        ZonedDateTime dateTime = ZonedDateTime.now();
                        // A note without a title is titled with the current date and time
                        this.repository.saveNote(
+                                    null,
                                     params.getTitle() == null ? dateTime.format(DateTimeFormatter.ofPattern("dd MMMM yyyy - HH:mm")) : params.getTitle(),
                             params.getContent(),
                             dateTime

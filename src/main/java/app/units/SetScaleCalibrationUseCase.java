@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.level.prefs.SharedPrefsRepository;
 import core.UseCase;
 import kotlin.coroutines.Continuation;
-import measure.UnitType;
+import measurement.UnitType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class SetScaleCalibrationUseCase extends UseCase<Unit, SetScaleCali
                   }
 
     @Override
-    public Object execute(Params params, Continuation<? super Unit> continuation) {
+    public Object run(Params params, Continuation<? super Unit> continuation) {
                        UnitType unitType =  params.getUnitType();
 
                        // Only METRIC and IMPERIAL are handled; any other UnitType constant saves

@@ -5,12 +5,13 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import kotlin.jvm.internal.Intrinsics;
+import vibration.VibrationService;
 
 /**
  * Plays one short haptic pulse on each vibrate call, using the Vibrator it was built with; the
  * constructor rejects a null one.
  */
-public final class DeviceVibrator implements HapticFeedback {
+public final class DeviceVibrator implements VibrationService {
     private final Vibrator vibrator;
 
     public DeviceVibrator(Vibrator vibrator) {

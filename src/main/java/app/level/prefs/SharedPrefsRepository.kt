@@ -1,6 +1,7 @@
 package app.level.prefs
 
 import android.content.SharedPreferences
+import dimens.Dimens
 
 /**
  * App state kept in SharedPreferences beside the user's settings: the theme colour and the time
@@ -28,8 +29,26 @@ class SharedPrefsRepository(private val sharedPreferences: SharedPreferences) {
         sharedPreferences.edit().putLong(LASER_UNLOCKED_UNTIL, timestamp).apply()
     }
 
+    /**
+     * The ruler's scale: pixels per millimetre, and per eighth of an inch; the display's own until
+     * calibrated.
+     */
+    fun getMetricOffset(): Float = sharedPreferences.getFloat(METRIC_SCALE, Dimens.VALUES.metric)
+
+    fun setMetricScaleCalibration(scale: Float) {
+        sharedPreferences.edit().putFloat(METRIC_SCALE, scale).apply()
+    }
+
+    fun getImperialOffset(): Float = sharedPreferences.getFloat(IMPERIAL_SCALE, Dimens.VALUES.imperial)
+
+    fun setImperialScaleCalibration(scale: Float) {
+        sharedPreferences.edit().putFloat(IMPERIAL_SCALE, scale).apply()
+    }
+
     private companion object {
         const val THEME_COLOR = "theme_color"
         const val LASER_UNLOCKED_UNTIL = "laser_level_timeout"
+        const val METRIC_SCALE = "metric_scale_calibration"
+        const val IMPERIAL_SCALE = "imperial_scale_calibration"
     }
 }

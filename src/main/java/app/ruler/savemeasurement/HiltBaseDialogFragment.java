@@ -3,10 +3,10 @@ package app.ruler.savemeasurement;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Subclasses must be SaveMeasurementDialog: inject() casts this fragment to it, and casts b() to
+ * Subclasses must be SaveMeasurementDialog: inject() casts this fragment to it, and casts generatedComponent() to
  * SaveMeasurementDialogInjector.
  */
-public abstract class HiltBaseDialogFragment extends androidx.fragment.app.c_2 implements ah.b_2 {
+public abstract class HiltBaseDialogFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private android.content.ContextWrapper componentContext;
@@ -26,7 +26,7 @@ public abstract class HiltBaseDialogFragment extends androidx.fragment.app.c_2 i
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is recorded once, together with the wrapper. getContext() later uses it to
             // decide whether to return the wrapper once the host context is gone.
-            contextRetained = ug.a_2.a(super.getContext());
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -41,21 +41,21 @@ public abstract class HiltBaseDialogFragment extends androidx.fragment.app.c_2 i
     }
 
     @Override()
-    public android.view.LayoutInflater E0(android.os.Bundle savedInstanceState) {
-        android.view.LayoutInflater baseLayoutInflater = super.E0(savedInstanceState);
+    public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is a clone whose context wraps the base inflater, so views
         // inflated through it receive that wrapper.
         return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override()
-    public final java.lang.Object b() {
-        return getComponentManager().b();
+    public final java.lang.Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override()
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -83,9 +83,9 @@ public abstract class HiltBaseDialogFragment extends androidx.fragment.app.c_2 i
             // The flag is set first, so repeated attach calls never inject twice.
             injected = true;
             // The cast of this fragment to its concrete subclass below is unchecked.
-            SaveMeasurementDialogInjector injector = ((SaveMeasurementDialogInjector) b());
+            SaveMeasurementDialogInjector injector = ((SaveMeasurementDialogInjector) generatedComponent());
             SaveMeasurementDialogInjector codeGenerated = injector;
-            SaveMeasurementDialog uncheckedFragment = (SaveMeasurementDialog) ah.d_2.a(this);
+            SaveMeasurementDialog uncheckedFragment = (SaveMeasurementDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             codeGenerated.inject(uncheckedFragment);
         }
     }
@@ -96,7 +96,7 @@ public abstract class HiltBaseDialogFragment extends androidx.fragment.app.c_2 i
         android.content.ContextWrapper componentContext = this.componentContext;
         // This passes on first attach. On a later attach, the cached wrapper must still lead to
         // the same activity.
-        ah.c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

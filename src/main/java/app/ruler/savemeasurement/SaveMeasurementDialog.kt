@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.SaveMeasurementBinding
-import app.res.ResourceColors
+import pl.weldevo.bestlevel.R.attr as ResourceColors
 import pl.weldevo.bestlevel.R
 import app.ui2.setDialogWidth
 import app.util.getThemeAttrResourceId
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pl.weldevo.bestlevel.features.ruler.presentation.dialog.SaveMeasurementViewModel
 
-class SaveMeasurementDialog (
+class SaveMeasurementDialog @JvmOverloads constructor(
     private val dialogWidth: Float,
     private val onSave: (measurementName: String?, askOnMeasurementSave: Boolean) -> Unit = { _, _ -> },
     private val onCancel: () -> Unit = { }
@@ -81,14 +81,14 @@ class SaveMeasurementDialog (
         val isDefault = binding.defaultCheckBox.isChecked
         onSave(name, isDefault)
         // The state is reset before dismissing, so the same state cannot start a second save.
-        sendIntent(SaveMeasurementEvent.Idle)
+        sendIntent(SaveMeasurementEvent.Idle.INSTANCE)
         dismiss()
     }
 
     private fun saveWithoutName() {
         val isDefault = binding.defaultCheckBox.isChecked
         onSave(null, isDefault)
-        sendIntent(SaveMeasurementEvent.Idle)
+        sendIntent(SaveMeasurementEvent.Idle.INSTANCE)
         dismiss()
     }
 
@@ -113,8 +113,7 @@ class SaveMeasurementDialog (
 
         val typeface = ResourcesCompat.getFont(
             requireContext(),
-            getThemeAttrResourceId(
-                requireContext(),
+            requireContext().getThemeAttrResourceId(
                 ResourceColors.fontAttr
             )
         )

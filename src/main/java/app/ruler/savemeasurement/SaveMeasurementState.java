@@ -24,7 +24,7 @@ public final class SaveMeasurementState implements ViewState {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with false.
-    public SaveMeasurementState(boolean isNameInvalid, boolean saveDefault, boolean saveWithTitle, int defaultsMask, qh.h_2 marker) {
+    public SaveMeasurementState(boolean isNameInvalid, boolean saveDefault, boolean saveWithTitle, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 2 forces saveDefault to false and keeps the other two arguments. marker is
         // not read.
         this((defaultsMask & 1) != 0 ? false : isNameInvalid, (defaultsMask & 2) != 0 ? false : saveDefault, (defaultsMask & 4) != 0 ? false : saveWithTitle);

@@ -1,6 +1,5 @@
 package pl.weldevo.bestlevel.features.ruler.presentation.normal;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -35,7 +34,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
          }
       }
 
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;

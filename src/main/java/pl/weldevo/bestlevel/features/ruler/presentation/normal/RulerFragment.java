@@ -44,9 +44,9 @@ import app.premium.PremiumSetup;
 import pl.weldevo.bestlevel.R;
 
 import app.ruler.Area;
-import ruler.CopyArea;
-import ruler.CopyLength;
-import ruler.CopySides;
+import app.ruler.CopyArea;
+import app.ruler.CopyLength;
+import app.ruler.CopySides;
 import app.ruler.Length;
 import app.ruler.MeasurementUnit;
 import app.ruler.RulerAction;
@@ -58,9 +58,9 @@ import app.ruler.savemeasurement.SaveMeasurementDialog;
 
 import ui.UiUtils;
 
-import units.UnitType;
+import measurement.UnitType;
 
-import v3.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import vibration.VibrationService;
 
@@ -74,6 +74,8 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
     * store, not the activity's.
     */
    private final Lazy viewModelDelegate;
+   // A tap on a calibration arrow changes the scale as a 10 px swipe on the ruler does.
+   private static final float CALIBRATION_STEP = 10.0F;
    // When true, measurements are saved without showing the save dialog.
    private boolean isPremium;
    /**
@@ -235,16 +237,16 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    }
 
    /**
-    * Uses the state captured when the listener was set. In NORMAL mode the click calls
-    * d_2.a(fragment).S(); in any other mode it only switches back to NORMAL.
+    * Uses the state captured when the listener was set. In NORMAL mode the click navigates up;
+    * in any other mode it only switches back to NORMAL.
     */
    private static final void onBackButtonClick(RulerState state, RulerFragment fragment, View view) {
       RulerMode mode = state.getRulerMode();
       RulerMode normalMode = RulerMode.NORMAL;
       if (mode == normalMode) {
-         d_2.a(fragment).S();
+         NavHostFragment.findNavController(fragment).navigateUp();
       } else {
-         fragment.sendAction(new RulerAction.ChangeRulerMode(normalMode));
+         fragment.sendAction(new RulerAction.ChangeMode(normalMode));
       }
    }
 
@@ -367,15 +369,15 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    }
 
    private static final void onImageAClick(RulerFragment fragment, View view) {
-      fragment.sendAction(RulerAction.ImageAClicked.INSTANCE);
+      fragment.sendAction(new RulerAction.DecreaseCalibration(CALIBRATION_STEP));
    }
 
    private static final void onImageBClick(RulerFragment fragment, View view) {
-      fragment.sendAction(RulerAction.ImageBClicked.INSTANCE);
+      fragment.sendAction(RulerAction.StopCalibration.INSTANCE);
    }
 
    private static final void onImageCClick(RulerFragment fragment, View view) {
-      fragment.sendAction(RulerAction.ImageCClicked.INSTANCE);
+      fragment.sendAction(new RulerAction.IncreaseCalibration(CALIBRATION_STEP));
    }
 
    private static final void onSheetMetricClick(RulerFragment fragment, View view) {
@@ -387,12 +389,15 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    }
 
    private static final void onNormalModeClick(RulerFragment fragment, View view) {
-      fragment.sendAction(new RulerAction.ChangeRulerMode(RulerMode.NORMAL));
+      fragment.sendAction(new RulerAction.ChangeMode(RulerMode.NORMAL));
    }
 
+   /**
+    * The sheet's last button opens the scale calibration; nothing else on the screen starts it.
+    */
    private static final void onSaveNoteClick(RulerFragment fragment, View view) {
       Analytics.INSTANCE.logEvent(Analytics.Event.SaveNote.INSTANCE);
-      fragment.sendAction(RulerAction.SaveNoteClicked.INSTANCE);
+      fragment.sendAction(RulerAction.StartCalibration.INSTANCE);
    }
 
    private static final void onLengthUnitsClick(RulerFragment fragment, View view) {
@@ -410,7 +415,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
     */
    private final void animateRulerEntrance(boolean moreOptionsOpened, boolean isAnimationNeeded) {
       if (isAnimationNeeded) {
-         Animation anim = AnimationUtils.loadAnimation(this.u(), moreOptionsOpened ? R.anim.more_options_show : R.anim.more_options_hide);
+         Animation anim = AnimationUtils.loadAnimation(this.getContext(), moreOptionsOpened ? R.anim.more_options_show : R.anim.more_options_hide);
          anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -445,7 +450,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    }
 
    private static final void onNavigateUpClick(RulerFragment fragment, View view) {
-      d_2.a(fragment).S();
+      NavHostFragment.findNavController(fragment).navigateUp();
    }
 
    private static final void onLightClick(RulerFragment fragment, View view) {
@@ -455,12 +460,12 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
 
    private static final void onMoreOptionsClick(RulerFragment fragment, View view) {
       Analytics.INSTANCE.logEvent(Analytics.Event.MoreOptions.INSTANCE);
-      fragment.sendAction(RulerAction.ToggleMoreOptions.INSTANCE);
+      fragment.sendAction(RulerAction.ShowMoreOptions.INSTANCE);
    }
 
    private static final void onLockClick(RulerFragment fragment, View view) {
       Analytics.INSTANCE.logEvent(Analytics.Event.Lock.INSTANCE);
-      fragment.sendAction(RulerAction.ToggleMeasurementLock.INSTANCE);
+      fragment.sendAction(RulerAction.LockMeasurement.INSTANCE);
    }
 
    /**
@@ -590,9 +595,9 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
     * AppCompatActivity; otherwise only the mode change happens.
     */
    private static final void onModeButtonClick(RulerFragment fragment, boolean isPremiumLocked, RulerMode mode, View view) {
-      fragment.sendAction(new RulerAction.ChangeRulerMode(isPremiumLocked ? RulerMode.NORMAL : mode));
+      fragment.sendAction(new RulerAction.ChangeMode(isPremiumLocked ? RulerMode.NORMAL : mode));
       if (isPremiumLocked) {
-         FragmentActivity fragmentActivity = fragment.o();
+         FragmentActivity fragmentActivity = fragment.getActivity();
          AppCompatActivity activity;
          if (fragmentActivity instanceof AppCompatActivity) {
             activity = (AppCompatActivity) fragmentActivity;
@@ -601,7 +606,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
          }
 
          if (activity != null) {
-            PremiumSetup.openPremium(activity, "from_ruler");
+            PremiumSetup.openPremiumScreen(activity, "from_ruler");
          }
       }
 
@@ -645,7 +650,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    private static final void onSaveLengthClick(RulerFragment fragment, View view) {
       Analytics.INSTANCE.logEvent(Analytics.Event.SaveMeasurement.INSTANCE);
       if (!fragment.isPremium) {
-         new SaveMeasurementDialog(400.0F, new SaveLengthDialogCallback(fragment), null, 4, null).k2(fragment.t(), "save dialog");
+         new SaveMeasurementDialog(400.0F, new SaveLengthDialogCallback(fragment)).show(fragment.getChildFragmentManager(), "save dialog");
       } else {
          fragment.sendAction(new Length(null));
       }
@@ -662,7 +667,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    private static final void onSaveSidesClick(RulerFragment fragment, View view) {
       Analytics.INSTANCE.logEvent(Analytics.Event.SaveMeasurement.INSTANCE);
       if (!fragment.isPremium) {
-         new SaveMeasurementDialog(400.0F, new SaveSidesDialogCallback(fragment), null, 4, null).k2(fragment.t(), "save dialog");
+         new SaveMeasurementDialog(400.0F, new SaveSidesDialogCallback(fragment)).show(fragment.getChildFragmentManager(), "save dialog");
       } else {
          fragment.sendAction(new Sides(null));
       }
@@ -679,7 +684,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    private static final void onSaveAreaClick(RulerFragment fragment, View view) {
       Analytics.INSTANCE.logEvent(Analytics.Event.SaveMeasurement.INSTANCE);
       if (!fragment.isPremium) {
-         new SaveMeasurementDialog(400.0F, new SaveAreaDialogCallback(fragment), null, 4, null).k2(fragment.t(), "save dialog");
+         new SaveMeasurementDialog(400.0F, new SaveAreaDialogCallback(fragment)).show(fragment.getChildFragmentManager(), "save dialog");
       } else {
          fragment.sendAction(new Area(null));
       }
@@ -707,7 +712,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
          UiUtils.showTooltip(this, infoView);
       }
 
-      this.sendAction(RulerAction.ClipboardInfoShown.INSTANCE);
+      this.sendAction(RulerAction.DismissInfo.INSTANCE);
    }
 
    /**
@@ -719,7 +724,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
          UiUtils.showTooltip(this, infoView);
       }
 
-      this.sendAction(RulerAction.NoteSavedInfoShown.INSTANCE);
+      this.sendAction(RulerAction.DismissInfo.INSTANCE);
    }
 
    private final void renderAreaValues(float area, float height, float width) {
@@ -794,8 +799,8 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
     * Each call sends METRIC, replacing any unit chosen earlier.
     */
    @Override
-   public void Q0() {
-      super.Q0();
+   public void onResume() {
+      super.onResume();
       this.sendAction(new RulerAction.SetRulerUnit(UnitType.METRIC));
    }
 
@@ -804,8 +809,8 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
     * MainActivity.
     */
    @Override
-   public void S0() {
-      super.S0();
+   public void onStart() {
+      super.onStart();
       MainActivity activity = this.mainActivity;
       if (activity != null) {
          activity.setConfigChanging(true);
@@ -814,17 +819,17 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
    }
 
    /**
-    * Clears the flag before super runs, the reverse order of S0.
+    * Clears the flag before super runs, the reverse order of onStart.
     */
    @Override
    @SuppressLint({"SourceLockedOrientationActivity"})
-   public void T0() {
+   public void onStop() {
       MainActivity activity = this.mainActivity;
       if (activity != null) {
          activity.setConfigChanging(false);
       }
 
-      super.T0();
+      super.onStop();
    }
 
    /**
@@ -832,7 +837,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
     */
    @Override
    public void onViewCreatedSetup() {
-      FragmentActivity fragmentActivity = this.o();
+      FragmentActivity fragmentActivity = this.getActivity();
       MainActivity activity;
       if (fragmentActivity instanceof MainActivity) {
          activity = (MainActivity) fragmentActivity;
@@ -843,7 +848,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
       this.mainActivity = activity;
       // Marks the normal-mode button active before any state has been rendered.
       this.getBinding().includeSides.normalModeButton.setActive(true);
-      AnimatedVectorDrawableCompat icon = AnimatedVectorDrawableCompat.create(this.z1(), R.drawable.animated_ruler);
+      AnimatedVectorDrawableCompat icon = AnimatedVectorDrawableCompat.create(this.requireContext(), R.drawable.animated_ruler);
       RulerBinding binding = this.getBinding();
       // Both views get the same drawable, so one animation drives both icons. If create returns
       // null, animateVectorIcons skips them.

@@ -8,8 +8,8 @@ import app.ruler.RulerAction;
 import app.ruler.Sides;
 
 /**
- * Receives the chosen name and the calibration flag from the save dialog. StopCalibration is sent
- * before the save action, never after it.
+ * Receives the chosen name and the default-name flag from the save dialog. SaveNote (save with the
+ * default name from now on) is sent before the save action.
  */
 final class SaveSidesDialogCallback extends Lambda implements Function2 {
    final RulerFragment fragment;
@@ -19,17 +19,17 @@ final class SaveSidesDialogCallback extends Lambda implements Function2 {
       this.fragment = fragment;
    }
 
-   public final void onSaveConfirmed(String name, boolean wasCalibrating) {
-      if (wasCalibrating) {
-         this.fragment.sendAction(RulerAction.StopCalibration.INSTANCE);
+   public final void onSaveConfirmed(String name, boolean isDefaultName) {
+      if (isDefaultName) {
+         this.fragment.sendAction(RulerAction.SaveNote.INSTANCE);
       }
 
       this.fragment.sendAction(new Sides(name));
    }
 
    @Override
-   public Object invoke(Object name, Object wasCalibrating) {
-      this.onSaveConfirmed((String) name, (Boolean) wasCalibrating);
+   public Object invoke(Object name, Object isDefaultName) {
+      this.onSaveConfirmed((String) name, (Boolean) isDefaultName);
       return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.resources.ColorResources;
 import pl.weldevo.bestlevel.R;
 import app.ruler.MeasurementUnit;
 import app.ui2.ViewMetricsKt;
@@ -44,7 +43,7 @@ public final class AreaRulerView extends View {
      * Spacing between adjacent ticks in pixels. It must be positive, since zero or a negative
      * value would keep the tick loops in updateTickPositions from ever ending.
      */
-    private float rulerScaleSpacerWidth = ViewMetricsKt.getDotsPerCm();
+    private float rulerScaleSpacerWidth = ViewMetricsKt.dotsPerMm();
 
     private float scale;
     private float rulerHeight;
@@ -105,15 +104,15 @@ public final class AreaRulerView extends View {
         super(context, attrs, defStyleAttr);
 
         // Obtain color attributes from context
-        primaryTickColor = ContextCompat.getColor(context, ColorResources.primaryTickColor);
-        secondaryTickColor = ContextCompat.getColor(context, ColorResources.secondaryTickColor);
-        primaryTextColor = ContextCompat.getColor(context, ColorResources.primaryColor);
-        backgroundColor = ContextCompat.getColor(context, ColorResources.backgroundColor);
+        primaryTickColor = ContextCompat.getColor(context, R.color.primaryTickColor);
+        secondaryTickColor = ContextCompat.getColor(context, R.color.secondaryTickColor);
+        primaryTextColor = ContextCompat.getColor(context, R.color.primaryColor);
+        backgroundColor = ContextCompat.getColor(context, R.color.backgroundColor);
 
-        invertedPrimaryTickColor = ContextCompat.getColor(context, ColorResources.backgroundColor);
-        invertedSecondaryTickColor = ContextCompat.getColor(context, ColorResources.backgroundColor);
-        invertedTextColor = ContextCompat.getColor(context, ColorResources.backgroundColor);
-        invertedBackgroundColor = ContextCompat.getColor(context, ColorResources.primaryColor);
+        invertedPrimaryTickColor = ContextCompat.getColor(context, R.color.backgroundColor);
+        invertedSecondaryTickColor = ContextCompat.getColor(context, R.color.backgroundColor);
+        invertedTextColor = ContextCompat.getColor(context, R.color.backgroundColor);
+        invertedBackgroundColor = ContextCompat.getColor(context, R.color.primaryColor);
 
         // Paint is created with ANTI_ALIAS_FLAG; set fill style and centered text
         paint.setStyle(Paint.Style.FILL);
@@ -123,17 +122,17 @@ public final class AreaRulerView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AreaRulerView);
         // getDimensionPixelSize yields whole pixels, so the float defaults are truncated when
         // passed in.
-        leftInset = a.getDimensionPixelSize(R.styleable.leftInset, (int) leftInset);
-        rightInset = a.getDimensionPixelSize(R.styleable.rightInset, (int) rightInset);
-        labelTextSize = a.getDimensionPixelSize(R.styleable.labelTextSize, (int) labelTextSize);
-        primaryTickColor = a.getColor(R.styleable.primaryTickColor, primaryTickColor);
-        secondaryTickColor = a.getColor(R.styleable.secondaryTickColor, secondaryTickColor);
-        primaryTextColor = a.getColor(R.styleable.primaryTextColor, primaryTextColor);
-        backgroundColor = a.getColor(R.styleable.backgroundColor, backgroundColor);
-        invertedPrimaryTickColor = a.getColor(R.styleable.invertedPrimaryTickColor, invertedPrimaryTickColor);
-        invertedSecondaryTickColor = a.getColor(R.styleable.invertedSecondaryTickColor, invertedSecondaryTickColor);
-        invertedTextColor = a.getColor(R.styleable.invertedTextColor, invertedTextColor);
-        invertedBackgroundColor = a.getColor(R.styleable.invertedBackgroundColor, invertedBackgroundColor);
+        leftInset = a.getDimensionPixelSize(R.styleable.AreaRulerView_leftInset, (int) leftInset);
+        rightInset = a.getDimensionPixelSize(R.styleable.AreaRulerView_rightInset, (int) rightInset);
+        labelTextSize = a.getDimensionPixelSize(R.styleable.AreaRulerView_labelTextSize, (int) labelTextSize);
+        primaryTickColor = a.getColor(R.styleable.AreaRulerView_primaryTickColor, primaryTickColor);
+        secondaryTickColor = a.getColor(R.styleable.AreaRulerView_secondaryTickColor, secondaryTickColor);
+        primaryTextColor = a.getColor(R.styleable.AreaRulerView_primaryTextColor, primaryTextColor);
+        backgroundColor = a.getColor(R.styleable.AreaRulerView_backgroundColor, backgroundColor);
+        invertedPrimaryTickColor = a.getColor(R.styleable.AreaRulerView_invertedPrimaryTickColor, invertedPrimaryTickColor);
+        invertedSecondaryTickColor = a.getColor(R.styleable.AreaRulerView_invertedSecondaryTickColor, invertedSecondaryTickColor);
+        invertedTextColor = a.getColor(R.styleable.AreaRulerView_invertedTextColor, invertedTextColor);
+        invertedBackgroundColor = a.getColor(R.styleable.AreaRulerView_invertedBackgroundColor, invertedBackgroundColor);
         a.recycle();
 
         // Set the background color based on the backgroundColor set in XML layout

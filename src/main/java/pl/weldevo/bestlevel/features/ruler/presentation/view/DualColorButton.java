@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.graphics.drawable.DrawableKt;
 
-import app.resources.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 import kotlin.ranges.IntRange;
@@ -49,16 +48,16 @@ public final class DualColorButton extends View {
         super(context, attrs, defStyleAttr);
 
         this.attributes = attrs;
-        this.foregroundColor = ContextCompat.getColor(context, ColorResources.primaryColor);
-        this.backgroundColor = ContextCompat.getColor(context, ColorResources.backgroundColor);
+        this.foregroundColor = ContextCompat.getColor(context, R.color.primaryColor);
+        this.backgroundColor = ContextCompat.getColor(context, R.color.backgroundColor);
         this.icon = ContextCompat.getDrawable(context, R.drawable.defaultIcon);
 
         this.invertedArea = new Rect(0, 0, 0, 0);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DualColorButton);
-        foregroundColor = a.getColor(R.styleable.dualForegroundColor, foregroundColor);
-        backgroundColor = a.getColor(R.styleable.dualBackgroundColor, backgroundColor);
-        icon = a.getDrawable(R.styleable.dualIcon);
+        foregroundColor = a.getColor(R.styleable.DualColorButton_dualForegroundColor, foregroundColor);
+        backgroundColor = a.getColor(R.styleable.DualColorButton_dualBackgroundColor, backgroundColor);
+        icon = a.getDrawable(R.styleable.DualColorButton_dualIcon);
         a.recycle();
     }
 
@@ -116,8 +115,8 @@ public final class DualColorButton extends View {
     public void setColors(@Nullable Integer fgColor, @Nullable Integer bgColor) {
         if (fgColor == null || bgColor == null) {
             TypedArray a = getContext().obtainStyledAttributes(attributes, R.styleable.DualColorButton);
-            foregroundColor = a.getColor(R.styleable.dualColor, foregroundColor);
-            backgroundColor = a.getColor(R.styleable.dualColor, backgroundColor);
+            foregroundColor = a.getColor(R.styleable.DualColorButton_dualColor, foregroundColor);
+            backgroundColor = a.getColor(R.styleable.DualColorButton_dualColor, backgroundColor);
             a.recycle();
         } else {
             foregroundColor = fgColor;

@@ -28,7 +28,6 @@ import app.ruler.MeasurementUnit;
 
 import kotlin.ranges.RangesKt;
 
-import res.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 /**
@@ -93,15 +92,15 @@ public final class SidesRulerView extends View {
 
     public SidesRulerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        topTickColor = ContextCompat.getColor(context, ColorResources.majorTick);
-        topLabelColor = ContextCompat.getColor(context, ColorResources.minorTick);
-        topTextColor = ContextCompat.getColor(context, ColorResources.foreground);
-        backgroundColor = ContextCompat.getColor(context, ColorResources.background);
+        topTickColor = ContextCompat.getColor(context, R.color.majorTick);
+        topLabelColor = ContextCompat.getColor(context, R.color.minorTick);
+        topTextColor = ContextCompat.getColor(context, R.color.foreground);
+        backgroundColor = ContextCompat.getColor(context, R.color.background);
 
-        bottomTickColor = ContextCompat.getColor(context, ColorResources.background);
-        bottomLabelColor = ContextCompat.getColor(context, ColorResources.background);
-        bottomTextColor = ContextCompat.getColor(context, ColorResources.background);
-        bitmapBackgroundColor = ContextCompat.getColor(context, ColorResources.foreground);
+        bottomTickColor = ContextCompat.getColor(context, R.color.background);
+        bottomLabelColor = ContextCompat.getColor(context, R.color.background);
+        bottomTextColor = ContextCompat.getColor(context, R.color.background);
+        bitmapBackgroundColor = ContextCompat.getColor(context, R.color.foreground);
 
         Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         tickPaint.setStyle(Paint.Style.FILL);
@@ -110,7 +109,7 @@ public final class SidesRulerView extends View {
 
         // This is the gap in pixels between neighbouring ticks. Changing it through
         // setRulerScaleSpacerWidth rebuilds the tick positions.
-        rulerScaleSpacerWidth = ViewMetricsKt.getDotsPerCm();
+        rulerScaleSpacerWidth = ViewMetricsKt.dotsPerMm();
 
         sideMargin = ViewMetricsKt.dpToPx(150);
         longTickHeight = ViewMetricsKt.dpToPx(40);

@@ -12,7 +12,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.binding.UnderlinedImageButtonBinding;
 
-import res.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 /**
@@ -36,9 +35,9 @@ public final class UnderlinedImageButton extends ConstraintLayout {
         binding = UnderlinedImageButtonBinding.inflate(LayoutInflater.from(context), this, true);
 
         icon = attributes.getDrawable(R.styleable.UnderlinedImageButton_icon);
-        activeColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_activeColor, ColorResources.foreground);
-        inactiveColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_inactiveColor, ColorResources.foreground);
-        premiumColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_premiumColor, ColorResources.foreground);
+        activeColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_activeColor, R.color.foreground);
+        inactiveColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_inactiveColor, R.color.foreground);
+        premiumColorRes = attributes.getResourceId(R.styleable.UnderlinedImageButton_premiumColor, R.color.foreground);
 
         applyAttributes(attributes);
         attributes.recycle();

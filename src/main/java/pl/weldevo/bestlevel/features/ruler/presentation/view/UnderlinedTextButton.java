@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.UnderlinedTextButtonBinding;
 
-import res.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 /**
@@ -29,8 +28,8 @@ public final class UnderlinedTextButton extends ConstraintLayout {
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.UnderlinedTextButton);
 
-        activeColorRes = attributes.getResourceId(R.styleable.UnderlinedTextButton_activeColor, ColorResources.foreground);
-        inactiveColorRes = attributes.getResourceId(R.styleable.UnderlinedTextButton_inactiveColor, ColorResources.foreground);
+        activeColorRes = attributes.getResourceId(R.styleable.UnderlinedTextButton_activeColor, R.color.foreground);
+        inactiveColorRes = attributes.getResourceId(R.styleable.UnderlinedTextButton_inactiveColor, R.color.foreground);
 
 
         boolean active = false;
