@@ -1,22 +1,33 @@
 package pl.weldevo.bestlevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding.RulerBinding;
+import app.entity.NoteEntity;
 import app.ruler.RulerState;
 import app.ui2.ViewMetricsKt;
 import pl.weldevo.bestlevel.core.MainActivity;
+import pl.weldevo.bestlevel.core.database.NotesAndChecklistDatabase;
 import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragment;
 import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerViewModel;
 
@@ -101,5 +112,155 @@ public class RulerTest {
         click(binding.dualButtonC);
         click(binding.includeSides.imperialButton);
         assertTrue(AppHost.waitUntil(() -> Math.abs(state().getMeasuredLength() - 200 / ViewMetricsKt.eighthXdpi() / 8) < 0.01f));
+    }
+
+    /** The length ruler in use, with 200 px measured from its zero tick. */
+    private RulerBinding measureLength() {
+        RulerBinding binding = openRuler();
+        chooseMode(binding, binding.includeSides.lengthModeButton);
+        float start = ViewMetricsKt.dpToPx(16f);
+        drag(binding.lengthRulerView, start + 10, start + 200);
+        return binding;
+    }
+
+    private NotesAndChecklistDatabase notesDatabase() {
+        return Room.databaseBuilder(activity, NotesAndChecklistDatabase.class, "notes_and_checklist")
+                .allowMainThreadQueries().build();
+    }
+
+    private static String centimetres(float pixels, float scale) {
+        return String.format("%.2f cm", pixels / scale / 10);
+    }
+
+    @Test
+    public void calibrationArrowsAndSwipesChangeTheStoredScale() {
+        RulerBinding binding = openRuler();
+        click(binding.dualButtonC);
+        click(binding.includeSides.saveNoteButton);
+        assertEquals(View.VISIBLE, binding.rulerContainer.getVisibility());
+        assertEquals("01.0", binding.textA.getText().toString());
+        click(binding.imageC);
+        click(binding.imageC);
+        assertEquals("1.02", binding.textA.getText().toString());
+        drag(binding.rulerView, 100, 200);
+        assertEquals("1.12", binding.textA.getText().toString());
+        click(binding.imageB);
+        assertEquals(View.GONE, binding.rulerContainer.getVisibility());
+
+        RulerBinding reopened = measureLength();
+        assertEquals(200 / (1.12f * ViewMetricsKt.dotsPerMm()) / 10, state().getMeasuredLength(), 0.01f);
+    }
+
+    @Test
+    public void aMeasurementSavedWithANameBecomesANoteAndAnEmptyNameIsRefused() {
+        RulerBinding binding = measureLength();
+        click(binding.dualButtonD);
+        Dialog dialog = ((DialogFragment) ruler().getChildFragmentManager().findFragmentByTag("save dialog")).getDialog();
+        EditText name = dialog.findViewById(R.id.nameInput);
+        for (String invalid : new String[] {"", "   "}) {
+            name.setText(invalid);
+            click(dialog.findViewById(R.id.saveButton));
+            assertEquals(activity.getString(R.string.nameInvalid), String.valueOf(name.getError()));
+            assertTrue(dialog.isShowing());
+        }
+
+        name.setText("Desk");
+        click(dialog.findViewById(R.id.saveButton));
+        assertFalse(dialog.isShowing());
+        assertTrue(AppHost.waitUntil(() -> binding.rulerSavedNoteInfo.getVisibility() == View.VISIBLE));
+        NotesAndChecklistDatabase database = notesDatabase();
+        assertTrue(AppHost.waitUntil(() -> database.getNotesDao().getAll().size() == 1));
+        NoteEntity note = database.getNotesDao().getAll().get(0);
+        assertEquals("Desk", note.getTitle());
+        assertEquals(centimetres(200, ViewMetricsKt.dotsPerMm()), note.getContent());
+        database.close();
+    }
+
+    @Test
+    public void copyPutsTheMeasurementOnTheClipboard() {
+        RulerBinding binding = measureLength();
+        click(binding.lengthDualButton);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(AppHost.waitUntil(() -> binding.rulerClipboardInfo.getVisibility() == View.VISIBLE));
+        assertEquals(centimetres(200, ViewMetricsKt.dotsPerMm()), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aLockedRulerKeepsItsMeasurement() {
+        RulerBinding binding = measureLength();
+        float measured = state().getMeasuredLength();
+        click(binding.dualButton);
+        drag(binding.lengthRulerView, 300, 400);
+        assertEquals(measured, state().getMeasuredLength(), 0f);
+        click(binding.dualButton);
+        drag(binding.lengthRulerView, 300, 400);
+        assertTrue(state().getMeasuredLength() > measured);
+    }
+
+    @Test
+    public void theLightButtonSwitchesTheTorch() {
+        RulerBinding binding = openRuler();
+        click(binding.dualButtonB);
+        assertTrue(AppHost.waitUntil(() -> state().isLightOn()));
+        click(binding.dualButtonB);
+        assertTrue(AppHost.waitUntil(() -> !state().isLightOn()));
+    }
+
+    @Test
+    public void theMoreOptionsSheetOpensAndATapOnTheRulerClosesIt() {
+        RulerBinding binding = openRuler();
+        View sheet = binding.includeSides.moreOptionsSheet;
+        click(binding.dualButtonC);
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        click(binding.rulerView);
+        assertTrue(AppHost.waitUntil(() -> sheet.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void withTheDefaultNameBoxTheNoteIsNamedByDateAndLaterSavesSkipTheDialog() {
+        RulerBinding binding = measureLength();
+        click(binding.dualButtonD);
+        DialogFragment dialog = (DialogFragment) ruler().getChildFragmentManager().findFragmentByTag("save dialog");
+        dialog.getDialog().findViewById(R.id.defaultCheckBox).performClick();
+        click(dialog.getDialog().findViewById(R.id.saveButton));
+        NotesAndChecklistDatabase database = notesDatabase();
+        assertTrue(AppHost.waitUntil(() -> database.getNotesDao().getAll().size() == 1));
+        assertTrue(database.getNotesDao().getAll().get(0).getTitle().matches("\\d\\d \\S+ \\d{4} - \\d\\d:\\d\\d"));
+
+        click(binding.dualButtonD);
+        assertTrue(AppHost.waitUntil(() -> database.getNotesDao().getAll().size() == 2));
+        assertEquals(null, ruler().getChildFragmentManager().findFragmentByTag("save dialog"));
+        database.close();
+    }
+
+    @Test
+    public void aDragOnTheSidesRulerMeasuresTheSpanBetweenItsEdges() {
+        RulerBinding binding = openRuler();
+        chooseMode(binding, binding.includeSides.sidesModeButton);
+        float width = binding.sidesRulerView.getWidth();
+        drag(binding.sidesRulerView, width * 0.8f, width * 0.9f);
+        assertEquals(width * 0.65f / ViewMetricsKt.dotsPerMm() / 10, state().getMeasuredSidesLength(), 0.01f);
+    }
+
+    @Test
+    public void theAreaIsTheSelectionsWidthTimesItsHeight() {
+        RulerBinding binding = openRuler();
+        chooseMode(binding, binding.includeSides.areaModeButton);
+        float scale = ViewMetricsKt.dotsPerMm() * 10;
+        RulerState state = state();
+        assertEquals(binding.areaRulerView.getSelectedArea().width() / scale, state.getAreaRulerWidthValue(), 0.01f);
+        assertEquals(binding.areaRulerView.getSelectedArea().height() / scale, state.getAreaRulerHeightValue(), 0.01f);
+        assertEquals(state.getAreaRulerWidthValue() * state.getAreaRulerHeightValue(), state.getAreaRulerAreaValue(), 0.01f);
+    }
+
+    @Test
+    public void swipesCalibrateOnlyInCalibrationAndTheScaleStaysAboveHalfAUnit() {
+        RulerBinding binding = openRuler();
+        drag(binding.rulerView, 100, 300);
+        assertEquals(1.0f, state().getCalibrationInUnit(), 0f);
+        click(binding.dualButtonC);
+        click(binding.includeSides.saveNoteButton);
+        drag(binding.rulerView, 1500, 100);
+        assertEquals("00.5", binding.textA.getText().toString());
     }
 }
