@@ -19,6 +19,8 @@ object Analytics {
         object SaveNote : Event("ruler_calibrate")
         object SaveMeasurement : Event("ruler_save_measurement")
         object CopyMeasurement : Event("ruler_copy_measurement")
+        object AddNoteClicked : Event("add_note_clicked")
+        object AddTaskClicked : Event("add_task_clicked")
     }
 
     @JvmStatic

@@ -19,10 +19,19 @@ import androidx.room.Room;
 import app.data.NoteRepositoryImpl;
 import app.data.TaskRepositoryImpl;
 import app.level.LevelSettingsAdapter;
+import app.lists.NotesFragmentInjector;
+import app.lists.NotesViewModelKey;
 import app.level.SettingsRepositoryImpl;
 import app.level.prefs.LevelPreferences;
 import app.level.prefs.SharedPrefsRepository;
 import app.notes.data.NotesRepository;
+import app.notes.di.AddNoteInjector;
+import app.notes.di.AddNoteViewModelKey;
+import app.notes.usecase.DeleteNoteUseCase;
+import app.notes.usecase.DeleteNotesUseCase;
+import app.notes.usecase.GetAllNotesUseCase;
+import app.notes.usecase.GetNoteUseCase;
+import app.notes.usecase.SaveNoteUseCase;
 import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
@@ -30,13 +39,15 @@ import app.ruler.savemeasurement.SaveMeasurementDialog;
 import app.ruler.savemeasurement.SaveMeasurementDialogInjector;
 import app.ruler.savemeasurement.SaveMeasurementViewModelKey;
 import app.sensor.LevelSensorRepository;
+import app.tasks.CreateTaskUseCase;
+import app.tasks.DeleteTasksUseCase;
+import app.tasks.GetTasksUseCase;
 import app.usecase.GetUserPreferencesUseCase;
 import app.usecase.ObserveFlashStateUseCase;
 import app.usecase.ObserveOtherBooleanSettingUseCase;
 import app.usecase.ResetPreferencesUseCase;
 import app.usecase.SetFlashLightUseCase;
 import app.units.CopyToClipboardUseCase;
-import app.units.SaveNoteUseCase;
 import app.units.SetScaleCalibrationUseCase;
 import app.units.UnitValueProvider;
 import app.vibration.DeviceVibrator;
@@ -92,6 +103,10 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteFragment;
+import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteViewModel;
+import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesFragment;
+import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesViewModel;
 import pl.weldevo.bestlevel.features.ruler.presentation.dialog.SaveMeasurementViewModel;
 import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragment;
 import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragmentInjector;
@@ -335,6 +350,8 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(NotesViewModelKey.provide(), (Provider) new SwitchingProvider<>(this, 30))
+          .put(AddNoteViewModelKey.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 31))
           .put(RulerViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 40))
           .put(SaveMeasurementViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 41))
           .build();
@@ -358,13 +375,26 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    private NotesViewModel notesViewModel() {
+      NotesRepository notes = singletonC.notesRepository.get();
+      TagRepository tasks = singletonC.tasksRepository.get();
+      return new NotesViewModel(new GetAllNotesUseCase(notes), new DeleteNotesUseCase(notes),
+          new CreateTaskUseCase(tasks), new GetTasksUseCase(tasks), new DeleteTasksUseCase(tasks));
+    }
+
+    private AddNoteViewModel addNoteViewModel() {
+      NotesRepository notes = singletonC.notesRepository.get();
+      return new AddNoteViewModel(new SaveNoteUseCase(notes), new GetNoteUseCase(notes),
+          new DeleteNoteUseCase(notes));
+    }
+
     private RulerViewModel rulerViewModel() {
       SharedPrefsRepository sharedPrefs = singletonC.sharedPrefsRepository();
       Context context = singletonC.context();
       return new RulerViewModel(
           new UnitValueProvider(sharedPrefs),
           new SetScaleCalibrationUseCase(sharedPrefs),
-          new SaveNoteUseCase(singletonC.notesRepository.get()),
+          new app.units.SaveNoteUseCase(singletonC.notesRepository.get()),
           new CopyToClipboardUseCase(new ClipboardWriter((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))),
           new SetFlashLightUseCase(singletonC.torchController.get()));
     }
@@ -388,6 +418,12 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 30: // NotesViewModel
+          return (T) viewModelCImpl.notesViewModel();
+
+          case 31: // AddNoteViewModel
+          return (T) viewModelCImpl.addNoteViewModel();
 
           case 40: // RulerViewModel
           return (T) viewModelCImpl.rulerViewModel();
@@ -459,8 +495,11 @@ public final class AppComponent extends BaseServiceComponent
      */
     private Set<String> getViewModelKeys() {
       return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(NotesViewModelKey.provide())
+          .add(AddNoteViewModelKey.getViewModelKey())
           .add(RulerViewModel.class.getName())
-          .add(SaveMeasurementViewModelKey.getKey()).build();
+          .add(SaveMeasurementViewModelKey.getKey())
+          .build();
     }
 
     @Override
@@ -499,7 +538,7 @@ public final class AppComponent extends BaseServiceComponent
 
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
-      RulerFragmentInjector, SaveMeasurementDialogInjector {
+      NotesFragmentInjector, AddNoteInjector, RulerFragmentInjector, SaveMeasurementDialogInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -509,6 +548,15 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    /** The notes screen has no injected fields; its view model comes from the factory. */
+    @Override
+    public void inject(NotesFragment fragment) {
+    }
+
+    @Override
+    public void inject(AddNoteFragment fragment) {
     }
 
     @Override
