@@ -11,10 +11,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 
@@ -23,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding.RulerBinding;
-import app.entity.NoteEntity;
 import app.ruler.RulerState;
 import app.ui2.ViewMetricsKt;
 import pl.weldevo.bestlevel.core.MainActivity;
@@ -123,6 +124,24 @@ public class RulerTest {
         return binding;
     }
 
+    /** Back on the level screen, its notes button lists the note with that title and content. */
+    private boolean showsInTheNotesList(String title, String content) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppHost.waitUntil(() -> activity.findViewById(R.id.promoButton) != null));
+        activity.findViewById(R.id.promoButton).performClick();
+        return AppHost.waitUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.list_view);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (title.equals(((TextView) row.findViewById(R.id.title_text)).getText().toString())
+                        && content.equals(((TextView) row.findViewById(R.id.content_text)).getText().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     private NotesAndChecklistDatabase notesDatabase() {
         return Room.databaseBuilder(activity, NotesAndChecklistDatabase.class, "notes_and_checklist")
                 .allowMainThreadQueries().build();
@@ -168,12 +187,7 @@ public class RulerTest {
         click(dialog.findViewById(R.id.saveButton));
         assertFalse(dialog.isShowing());
         assertTrue(AppHost.waitUntil(() -> binding.rulerSavedNoteInfo.getVisibility() == View.VISIBLE));
-        NotesAndChecklistDatabase database = notesDatabase();
-        assertTrue(AppHost.waitUntil(() -> database.getNotesDao().getAll().size() == 1));
-        NoteEntity note = database.getNotesDao().getAll().get(0);
-        assertEquals("Desk", note.getTitle());
-        assertEquals(centimetres(200, ViewMetricsKt.dotsPerMm()), note.getContent());
-        database.close();
+        assertTrue(showsInTheNotesList("Desk", centimetres(200, ViewMetricsKt.dotsPerMm())));
     }
 
     @Test
