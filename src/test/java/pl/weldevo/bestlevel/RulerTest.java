@@ -257,10 +257,14 @@ public class RulerTest {
     }
 
     @Test
-    public void theAreaIsTheSelectionsWidthTimesItsHeight() {
+    public void aDragOnTheAreaRulerGivesItsSelectionsWidthTimesItsHeight() {
         RulerBinding binding = openRuler();
         chooseMode(binding, binding.includeSides.areaModeButton);
         float scale = ViewMetricsKt.dotsPerMm() * 10;
+        float right = binding.areaRulerView.getSelectedArea().right;
+        float width = binding.areaRulerView.getSelectedArea().width();
+        drag(binding.areaRulerView, right, right + 100);
+        assertEquals(width + 100, binding.areaRulerView.getSelectedArea().width(), 1f);
         RulerState state = state();
         assertEquals(binding.areaRulerView.getSelectedArea().width() / scale, state.getAreaRulerWidthValue(), 0.01f);
         assertEquals(binding.areaRulerView.getSelectedArea().height() / scale, state.getAreaRulerHeightValue(), 0.01f);
