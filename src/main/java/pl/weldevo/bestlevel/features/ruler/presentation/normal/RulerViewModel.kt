@@ -74,7 +74,6 @@ class RulerViewModel(
                     viewModelScope
                 )
             }
-            is RulerAction.ResetMeasurement -> updateState { change(rulerCalibration = unitType.size()) }
             is RulerAction.LockMeasurement -> updateState { change(isMeasurementLocked = !isMeasurementLocked) }
             is RulerAction.ToggleLight -> toggleLight()
             is RulerAction.ShowMoreOptions ->
