@@ -2,10 +2,12 @@ package app.core;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraManager;
+import android.os.Vibrator;
 
 import api.YoutubeApi;
 
@@ -34,6 +36,9 @@ import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
 import app.screenshot.ScreenshotSaver;
+import app.ruler.savemeasurement.SaveMeasurementDialog;
+import app.ruler.savemeasurement.SaveMeasurementDialogInjector;
+import app.ruler.savemeasurement.SaveMeasurementViewModelKey;
 import app.sensor.LevelSensorRepository;
 import app.tasks.CreateTaskUseCase;
 import app.tasks.DeleteTasksUseCase;
@@ -43,6 +48,10 @@ import app.usecase.ObserveFlashStateUseCase;
 import app.usecase.ObserveOtherBooleanSettingUseCase;
 import app.usecase.ResetPreferencesUseCase;
 import app.usecase.SetFlashLightUseCase;
+import app.units.CopyToClipboardUseCase;
+import app.units.SetScaleCalibrationUseCase;
+import app.units.UnitValueProvider;
+import app.vibration.DeviceVibrator;
 import app.videocache.VideoCacheDatabase;
 import app.youtube.repository.YoutubeRepositoryImpl;
 
@@ -84,6 +93,8 @@ import level.ui.AlarmSoundPlayer;
 
 import network.NetworkStateProvider;
 
+import notes.ClipboardWriter;
+
 import pl.weldevo.bestlevel.bubblelevel.BubbleViewModel_HiltModules_KeyModule_ProvideFactory;
 import pl.weldevo.bestlevel.core.MainActivity;
 import pl.weldevo.bestlevel.core.app.WeldevoApplication;
@@ -99,6 +110,10 @@ import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesFragment;
 import pl.weldevo.bestlevel.features.notes.presentation.notes.NotesViewModel;
 import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.laserlevel.LaserViewModel;
+import pl.weldevo.bestlevel.features.ruler.presentation.dialog.SaveMeasurementViewModel;
+import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragment;
+import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragmentInjector;
+import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -345,6 +360,8 @@ public final class AppComponent extends BaseServiceComponent
           .put(NotesViewModelKey.provide(), (Provider) new SwitchingProvider<>(this, 30))
           .put(AddNoteViewModelKey.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 31))
           .put(LaserViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 10))
+          .put(RulerViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 40))
+          .put(SaveMeasurementViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 41))
           .build();
     }
 
@@ -385,6 +402,17 @@ public final class AppComponent extends BaseServiceComponent
           new SaveBitmapUseCase(new ScreenshotSaver(singletonC.context())));
     }
 
+    private RulerViewModel rulerViewModel() {
+      SharedPrefsRepository sharedPrefs = singletonC.sharedPrefsRepository();
+      Context context = singletonC.context();
+      return new RulerViewModel(
+          new UnitValueProvider(sharedPrefs),
+          new SetScaleCalibrationUseCase(sharedPrefs),
+          new app.units.SaveNoteUseCase(singletonC.notesRepository.get()),
+          new CopyToClipboardUseCase(new ClipboardWriter((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))),
+          new SetFlashLightUseCase(singletonC.torchController.get()));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -413,6 +441,12 @@ public final class AppComponent extends BaseServiceComponent
 
           case 10: // LaserViewModel
           return (T) viewModelCImpl.laserViewModel();
+
+          case 40: // RulerViewModel
+          return (T) viewModelCImpl.rulerViewModel();
+
+          case 41: // SaveMeasurementViewModel
+          return (T) new SaveMeasurementViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -481,6 +515,8 @@ public final class AppComponent extends BaseServiceComponent
           .add(NotesViewModelKey.provide())
           .add(AddNoteViewModelKey.getViewModelKey())
           .add(LaserViewModelKeyProvider.getViewModelKey())
+          .add(RulerViewModel.class.getName())
+          .add(SaveMeasurementViewModelKey.getKey())
           .build();
     }
 
@@ -520,7 +556,8 @@ public final class AppComponent extends BaseServiceComponent
 
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
-      NotesFragmentInjector, AddNoteInjector, LaserLevelFragmentInjector {
+      NotesFragmentInjector, AddNoteInjector, LaserLevelFragmentInjector, RulerFragmentInjector,
+      SaveMeasurementDialogInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -544,6 +581,16 @@ public final class AppComponent extends BaseServiceComponent
     /** The laser level fragment has no injected fields. */
     @Override
     public void inject(LaserLevelFragment fragment) {
+    }
+
+    @Override
+    public void injectRulerFragment(RulerFragment fragment) {
+      fragment.vibrationService = new DeviceVibrator((Vibrator) activityCImpl.activity.getSystemService(Context.VIBRATOR_SERVICE));
+    }
+
+    /** The dialog's view model comes from the factory; nothing else is injected. */
+    @Override
+    public void inject(SaveMeasurementDialog dialog) {
     }
 
     @Override
