@@ -30,6 +30,7 @@ public final class AdsManager {
     private static int fragmentDialogRequests;
     private static int premiumStatusRequests;
     private static int premiumScreenRequests;
+    private static int consentFormRequests;
     private static String lastPremiumSource;
 
     private AdsManager() {
@@ -89,6 +90,11 @@ public final class AdsManager {
         premiumStatusRequests++;
     }
 
+    /** The consent form for personalised ads: recorded, not shown. */
+    public static void showConsentForm(AppCompatActivity activity) {
+        consentFormRequests++;
+    }
+
     public static int getRefreshRequests() {
         return refreshRequests;
     }
@@ -115,6 +121,10 @@ public final class AdsManager {
 
     public static String getLastPremiumSource() {
         return lastPremiumSource;
+    }
+
+    public static int getConsentFormRequests() {
+        return consentFormRequests;
     }
 
     /** Interstitial and rewarded ads: there are none to show. */

@@ -13,6 +13,7 @@ object Analytics {
         object FlashlightClick : Event("flashlight_click")
         object CameraClick : Event("camera_click")
         object CalibrationClick : Event("calibration_click")
+        object AngleUnitClicked : Event("angle_unit_clicked")
     }
 
     @JvmStatic

@@ -51,5 +51,22 @@ object AppInitializer {
         builder.show(deviceLanguage)
     }
 
+    /** The language in use: the stored one once [initialize] has applied it, else the device's. */
+    @JvmStatic
+    fun getPreferencesLocale(): String = Locale.getDefault().language
+
+    /** The language the context's resources show, as the settings summary names it. */
+    @JvmStatic
+    fun getCurrentAppLocale(context: Context): String =
+        context.resources.configuration.locales[0].language.uppercase()
+
+    /** Stores the chosen language and applies it to the context's resources. */
+    @JvmStatic
+    fun setLocale(language: String, context: Context?) {
+        context ?: return
+        prefs(context).edit().putString(LANGUAGE, language).apply()
+        initialize(context)
+    }
+
     private fun prefs(context: Context) = PreferenceManager.getDefaultSharedPreferences(context)
 }

@@ -22,6 +22,7 @@ import app.notes.repository.NoteRepository;
 import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
 import app.sensor.LevelSensorRepository;
+import app.usecase.GetSettingsUseCase;
 import app.usecase.GetUserPreferencesUseCase;
 import app.usecase.ObserveFlashStateUseCase;
 import app.usecase.ObserveOtherBooleanSettingUseCase;
@@ -76,11 +77,15 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesFragment;
+import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import settings.SettingsRepository;
+import settings.preferences.hilt.PreferencesInjector;
+import settings.preferences.hilt.ViewModelKeyProvider;
 
 import usecase.AccumulatePreferencesUseCase;
 import usecase.GetLaserLevelTimeoutUseCase;
@@ -303,6 +308,7 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(ViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 20))
           .build();
     }
 
@@ -324,6 +330,15 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    private PreferencesViewModel preferencesViewModel() {
+      UserPreferencesRepository userPreferences = singletonC.userPreferencesRepository();
+      return new PreferencesViewModel(
+          new ResetPreferencesUseCase(userPreferences),
+          new GetUserPreferencesUseCase(userPreferences),
+          new GetSettingsUseCase(singletonC.settingsRepository()),
+          new ObserveOtherBooleanSettingUseCase(singletonC.settingsRepository()));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -343,6 +358,9 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 20: // PreferencesViewModel
+          return (T) viewModelCImpl.preferencesViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -407,7 +425,9 @@ public final class AppComponent extends BaseServiceComponent
      * The keys in the same form as the map in getHiltViewModelMap; capacity matches the count.
      */
     private Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ViewModelKeyProvider.getViewModelKey())
+          .build();
     }
 
     @Override
@@ -445,7 +465,8 @@ public final class AppComponent extends BaseServiceComponent
   }
 
   private static final class FragmentCI implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
+      PreferencesInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -455,6 +476,11 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    /** The settings screen has no injected fields. */
+    @Override
+    public void inject(PreferencesFragment fragment) {
     }
 
     @Override

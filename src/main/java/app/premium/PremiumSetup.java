@@ -3,8 +3,10 @@ package app.premium;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.telriro.ads.config.AdManagerConfiguration;
@@ -17,6 +19,8 @@ import jg.RateDialogConfiguration;
 import jg.RateHelper;
 
 import logging.Logger;
+
+import app.util.IntentUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -209,6 +213,30 @@ public final class PremiumSetup {
    public static final void showSupportContact(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       AdsManager.Support.showContact(activity);
+   }
+
+   /** Offers the app's store page to other apps through the system's share sheet. */
+   public static final void shareApp(Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+      activity.startActivity(Intent.createChooser(intent, null));
+   }
+
+   public static final void showPrivacyPolicy(FragmentActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      IntentUtilsKt.openLink(activity, activity.getString(R.string.ph_privacy_policy_link));
+   }
+
+   public static final void showTerms(FragmentActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      IntentUtilsKt.openLink(activity, activity.getString(R.string.ph_terms_link));
+   }
+
+   /** The ads SDK's consent form, where the user chooses whether ads are personalised. */
+   public static final void showPersonalizedAd(AppCompatActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      AdsManager.showConsentForm(activity);
    }
 
    public static final void showInterstitialAd(Activity activity) {

@@ -20,9 +20,9 @@ public final class GetSettingsUseCase extends UseCase<Layout, Unit> {
     }
 
     @Override
-    public Object invoke(Unit unit, Continuation<? super Layout> continuation) {
-        // The continuation is not used; whatever getLayout returns becomes the result of this call
+    public Object run(Unit unit, Continuation<? super Layout> continuation) {
+        // The continuation is not used; whatever getTheme returns becomes the result of this call
         // without suspending.
-        return settingsRepository.getLayout();
+        return settingsRepository.getTheme();
     }
 }

@@ -20,10 +20,10 @@ public final class UpdateUserPreferencesUseCase extends UseCase<Unit, Variant> {
     }
 
     @Override
-    public Object invoke(Variant variant, Continuation<? super Unit> continuation) {
-        // The variant is forwarded without a check; a null variant reaches setPreferredVariant as
+    public Object run(Variant variant, Continuation<? super Unit> continuation) {
+        // The variant is forwarded without a check; a null variant reaches setUnit as
         // it is, and the continuation stays unused.
-        userPreferencesRepository.setPreferredVariant(variant);
+        userPreferencesRepository.setUnit(variant);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.preference.h_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -19,7 +19,7 @@ import pl.weldevo.bestlevel.features.settings.presentation.preferences.Preferenc
  * Base for the preferences fragment that wraps its context, builds its component once and injects
  * itself once.
  */
-public abstract class BasePreferencesFragment extends h_2 implements GeneratedComponentManager {
+public abstract class BasePreferencesFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean componentAvailable;
@@ -36,26 +36,26 @@ public abstract class BasePreferencesFragment extends h_2 implements GeneratedCo
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
-            componentAvailable = ug.a_2.a(super.u());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater E0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapped context rather than the plain one.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -80,17 +80,17 @@ public abstract class BasePreferencesFragment extends h_2 implements GeneratedCo
         if (!injected) {
             // The flag is set before injecting, so a repeated or re-entrant call does nothing.
             injected = true;
-            ((PreferencesInjector) b()).inject((PreferencesFragment) ah.d_2.a(this));
+            ((PreferencesInjector) generatedComponent()).inject((PreferencesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void r0(Activity activity) {
-        super.r0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // A second call with a different activity fails this check, because the wrapper kept from
         // the first call would point at the old activity.
-        ah.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -99,18 +99,18 @@ public abstract class BasePreferencesFragment extends h_2 implements GeneratedCo
     }
 
     @Override
-    public void s0(Context context) {
-        super.s0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // Both overrides init and inject; whichever runs second is a no-op for injection.
         injectIfNeeded();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Null only when there is no base context and the flag is false; otherwise the kept
         // wrapper, even if the base context is gone.
-        if (super.u() == null && !componentAvailable) {
+        if (super.getContext() == null && !componentAvailable) {
             return null;
         }
         initContext();

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceViewHolder
 import androidx.preference.SwitchPreferenceCompat
-import res.ResourceColors
+import pl.weldevo.bestlevel.R.attr as ResourceColors
 import pl.weldevo.bestlevel.R
-import util.getThemeColor
+import app.util.getThemeColor
 
 class SettingSwitchPreferenceCompat(context: Context, attrs: AttributeSet) :
     SwitchPreferenceCompat(context, attrs) {
 
     /**
-     * This mirrors SettingPreference, with a large icon added that appears only when G() is true.
+     * This mirrors SettingPreference, with a large icon added that appears only when isEnabled is true.
      */
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
@@ -23,11 +23,11 @@ class SettingSwitchPreferenceCompat(context: Context, attrs: AttributeSet) :
 
         // At most one icon shows at a time. The small one keeps its space when hidden, but the
         // large one collapses entirely.
-        smallIcon.visibility = if (G()) View.INVISIBLE else View.VISIBLE
-        largeIcon.visibility = if (G()) View.VISIBLE else View.GONE
+        smallIcon.visibility = if (isEnabled) View.INVISIBLE else View.VISIBLE
+        largeIcon.visibility = if (isEnabled) View.VISIBLE else View.GONE
         (holder.findViewById(android.R.id.title) as TextView).setTextColor(
             context.getThemeColor(
-                if (G()) ResourceColors.activeTitleColor else ResourceColors.inactiveTitleColor
+                if (isEnabled) ResourceColors.activeTitleColor else ResourceColors.inactiveTitleColor
             )
         )
 

@@ -15,7 +15,7 @@ import androidx.preference.SwitchPreferenceCompat
 import app.geo.Layout
 import app.geo.Variant
 import app.premium.PremiumSetup
-import preferences.PreferencesAction
+import app.preferences.PreferencesEvent as PreferencesAction
 import app.preferences.PreferencesState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,7 +26,7 @@ import pl.weldevo.bestlevel.R
 import resources.Strings
 import startup.AppInitializer
 import analytics.Analytics
-import navigation.navigateSafe
+import navigation.safeNavigate
 
 class PreferencesFragment : BasePreferencesFragment() {
 
@@ -35,7 +35,7 @@ class PreferencesFragment : BasePreferencesFragment() {
         // The flag goes on the previous back-stack entry before navigateUp, while that entry is
         // still the screen being returned to. With no previous entry the flag is dropped.
         findPreference<Preference>("recalibrate")?.setOnPreferenceClickListener {
-            dispatchAction(PreferencesAction.Init)
+            dispatchAction(PreferencesAction.Init.INSTANCE)
             // Tells the previous screen to show the reset info after navigating back
             findNavController().previousBackStackEntry
                 ?.savedStateHandle
@@ -66,7 +66,7 @@ class PreferencesFragment : BasePreferencesFragment() {
     private fun setupAngleUnit() {
         findPreference<Preference>("angle_unit")?.setOnPreferenceClickListener {
             Analytics.logEvent(Analytics.Event.AngleUnitClicked)
-            findNavController().navigateSafe(R.id.L_to_A)
+            findNavController().safeNavigate(R.id.L_to_A)
             false
         }
     }
@@ -83,14 +83,14 @@ class PreferencesFragment : BasePreferencesFragment() {
 
     private fun setupThemes() {
         findPreference<Preference>("themes")?.setOnPreferenceClickListener {
-            findNavController().navigateSafe(R.id.L_to_T)
+            findNavController().safeNavigate(R.id.L_to_T)
             false
         }
     }
 
     private fun setupRateUs() {
         findPreference<Preference>("rate_us")?.setOnPreferenceClickListener {
-            activity?.supportFragmentManager?.let { PremiumSetup.showRateDialog(it) }
+            activity?.supportFragmentManager?.let { PremiumSetup.showFragmentDialog(it) }
             false
         }
     }
@@ -111,7 +111,7 @@ class PreferencesFragment : BasePreferencesFragment() {
 
     private fun setupCustomerSupport() {
         findPreference<Preference>("customer_support")?.setOnPreferenceClickListener {
-            activity?.let { PremiumSetup.showCustomerSupport(it) }
+            activity?.let { PremiumSetup.sendSupportEmail(it) }
             false
         }
     }
@@ -141,7 +141,7 @@ class PreferencesFragment : BasePreferencesFragment() {
                 if (PremiumSetup.isAdFree()) {
                     true
                 } else {
-                    activity?.let { PremiumSetup.showAppPremiumDialog(it, "from_keep_screen_on") }
+                    activity?.let { PremiumSetup.openPremiumScreen(it, "from_keep_screen_on") }
                     false
                 }
             }
@@ -163,8 +163,8 @@ class PreferencesFragment : BasePreferencesFragment() {
     override fun onResume() {
         super.onResume()
         dispatchAction(PreferencesAction.SetLanguage(AppInitializer.getCurrentAppLocale(requireContext())))
-        dispatchAction(PreferencesAction.Dismiss)
-        dispatchAction(PreferencesAction.Open)
+        dispatchAction(PreferencesAction.Dismiss.INSTANCE)
+        dispatchAction(PreferencesAction.Open.INSTANCE)
     }
 
     private fun dispatchAction(action: PreferencesAction) {
@@ -192,7 +192,7 @@ class PreferencesFragment : BasePreferencesFragment() {
     }
 
     private fun bindState(state: PreferencesState) {
-        updateLevelingAlert(state.alarmEnabled)
+        updateLevelingAlert(state.isAlarmEnabled)
         updateAngleUnitSummary(state.angleUnit)
         updateLanguageSummary(state.language)
         updateThemesSummary(state.theme)
@@ -210,8 +210,8 @@ class PreferencesFragment : BasePreferencesFragment() {
         return findPreference<Preference>("angle_unit")?.setSummary(
             getString(
                 when (angleUnit) {
-                    is Variant.VARIANT_A -> R.string.angleUnitDeg
-                    is Variant.VARIANT_B -> R.string.angleUnitPer
+                    is Variant.VariantB -> R.string.angleUnitDeg
+                    is Variant.VariantA -> R.string.angleUnitPer
                 }
             )
         ) ?: Unit
@@ -225,8 +225,8 @@ class PreferencesFragment : BasePreferencesFragment() {
         return findPreference<Preference>("themes")?.setSummary(
             getString(
                 when (theme) {
-                    is Layout.LAYOUT_LEFT -> R.string.themesClassic
-                    is Layout.LAYOUT_RIGHT -> R.string.themesModern
+                    is Layout.LayoutLeft -> R.string.themesClassic
+                    is Layout.LayoutRight -> R.string.themesModern
                 }
             )
         ) ?: Unit
