@@ -14,6 +14,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
+import app.angleunit.injection.AngleUnitFragmentInjector;
+import app.angleunit.injection.AngleUnitViewModelKey;
 import app.level.LevelSettingsAdapter;
 import app.level.SettingsRepositoryImpl;
 import app.level.prefs.LevelPreferences;
@@ -28,6 +30,7 @@ import app.usecase.ObserveFlashStateUseCase;
 import app.usecase.ObserveOtherBooleanSettingUseCase;
 import app.usecase.ResetPreferencesUseCase;
 import app.usecase.SetFlashLightUseCase;
+import app.usecase.UpdateUserPreferencesUseCase;
 import app.videocache.VideoCacheDatabase;
 import app.youtube.repository.YoutubeRepositoryImpl;
 
@@ -75,6 +78,8 @@ import pl.weldevo.bestlevel.core.app.WeldevoApplication;
 import pl.weldevo.bestlevel.di.AppServicesModule;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
+import pl.weldevo.bestlevel.features.level.presentation.angleunit.AngleUnitFragment;
+import pl.weldevo.bestlevel.features.level.presentation.angleunit.AngleUnitViewModel;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
 import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesFragment;
@@ -309,6 +314,7 @@ public final class AppComponent extends BaseServiceComponent
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
           .put(ViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 20))
+          .put(AngleUnitViewModelKey.viewModelKey(), (Provider) new SwitchingProvider<>(this, 21))
           .build();
     }
 
@@ -339,6 +345,12 @@ public final class AppComponent extends BaseServiceComponent
           new ObserveOtherBooleanSettingUseCase(singletonC.settingsRepository()));
     }
 
+    private AngleUnitViewModel angleUnitViewModel() {
+      UserPreferencesRepository userPreferences = singletonC.userPreferencesRepository();
+      return new AngleUnitViewModel(new UpdateUserPreferencesUseCase(userPreferences),
+          new GetUserPreferencesUseCase(userPreferences));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -361,6 +373,9 @@ public final class AppComponent extends BaseServiceComponent
 
           case 20: // PreferencesViewModel
           return (T) viewModelCImpl.preferencesViewModel();
+
+          case 21: // AngleUnitViewModel
+          return (T) viewModelCImpl.angleUnitViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -427,6 +442,7 @@ public final class AppComponent extends BaseServiceComponent
     private Set<String> getViewModelKeys() {
       return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ViewModelKeyProvider.getViewModelKey())
+          .add(AngleUnitViewModelKey.viewModelKey())
           .build();
     }
 
@@ -466,7 +482,7 @@ public final class AppComponent extends BaseServiceComponent
 
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
-      PreferencesInjector {
+      PreferencesInjector, AngleUnitFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -481,6 +497,11 @@ public final class AppComponent extends BaseServiceComponent
     /** The settings screen has no injected fields. */
     @Override
     public void inject(PreferencesFragment fragment) {
+    }
+
+    /** Nor has the angle unit screen. */
+    @Override
+    public void injectFragment(AngleUnitFragment fragment) {
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, STATE extends Vie
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltParent = ug.a_2.a(super.getContext());
+            this.hasHiltParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, STATE extends Vie
         // overloads and must inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((AngleUnitFragmentInjector) b()).injectFragment((AngleUnitFragment) UnsafeCasts.unsafeCast(this));
+            ((AngleUnitFragmentInjector) generatedComponent()).injectFragment((AngleUnitFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, STATE extends Vie
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, STATE extends Vie
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

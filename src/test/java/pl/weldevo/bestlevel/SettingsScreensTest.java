@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.weldevo.bestlevel.core.MainActivity;
+import pl.weldevo.bestlevel.core.views.TopBar;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesFragment;
 import xf.AdsManager;
@@ -173,5 +175,52 @@ public class SettingsScreensTest {
         tapRow(settings, "leveling_alert");
         assertTrue(prefs().getBoolean("leveling_alert", false));
         assertTrue(((SwitchPreferenceCompat) settings.findPreference("leveling_alert")).isChecked());
+    }
+
+    private static boolean checked(MainActivity activity, int checkBox) {
+        return ((CheckBox) activity.findViewById(checkBox)).isChecked();
+    }
+
+    /** On the angle unit screen: chooses radians, then leaves by the top bar's back button. */
+    private static void chooseRadiansAndGoBack(MainActivity activity) {
+        assertTrue(AppHost.waitUntil(() -> checked(activity, R.id.degreesCheckBox)));
+        assertFalse(checked(activity, R.id.radiansCheckBox));
+        activity.findViewById(R.id.radiansCheckBox).performClick();
+        assertTrue(AppHost.waitUntil(() -> "percent".equals(prefs().getString("angleunit", null))
+                && !checked(activity, R.id.degreesCheckBox)));
+        assertTrue(checked(activity, R.id.radiansCheckBox));
+        ((TopBar) activity.findViewById(R.id.topBar)).getTopBarBackButton().performClick();
+        AppHost.idle(200);
+    }
+
+    @Test
+    public void tappingTheAnglesOpensTheAngleUnitWhoseChoiceTheLevelTextsUse() {
+        MainActivity activity = AppHost.launch().get();
+        activity.findViewById(R.id.xValueTextView).performClick();
+        AppHost.idle(200);
+        assertEquals(R.id.angleUnitDestination, shownDestination(activity));
+        chooseRadiansAndGoBack(activity);
+        assertEquals(R.id.startDestination, shownDestination(activity));
+        TextView x = activity.findViewById(R.id.xValueTextView);
+        // The text follows a new unit when the angle next changes: the device tilts a little more.
+        float[] tilt = {0f};
+        assertTrue(AppHost.waitUntil(() -> {
+            tilt[0] += 0.1f;
+            AppHost.tilt(0f, tilt[0], 9.8f);
+            return x.getText().toString().endsWith(" rad");
+        }));
+    }
+
+    @Test
+    public void theSettingsAngleUnitRowOpensTheChoiceItsSummaryThenNames() {
+        MainActivity activity = AppHost.launch().get();
+        PreferencesFragment settings = openSettings(activity);
+        assertEquals(activity.getString(R.string.angleUnitDeg), settings.findPreference("angle_unit").getSummary());
+        tapRow(settings, "angle_unit");
+        assertEquals(R.id.angleUnitDestination, shownDestination(activity));
+        chooseRadiansAndGoBack(activity);
+        PreferencesFragment back = (PreferencesFragment) AppHost.shownFragment(activity);
+        assertTrue(AppHost.waitUntil(() -> activity.getString(R.string.angleUnitPer)
+                .contentEquals(back.findPreference("angle_unit").getSummary())));
     }
 }

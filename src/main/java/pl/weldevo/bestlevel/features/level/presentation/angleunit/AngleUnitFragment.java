@@ -20,7 +20,7 @@ import app.geo.Variant;
 import contract.AngleUnitEvent;
 import contract.AngleUnitState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import navigation.NavigationExtensions;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Angle unit picker. The checkboxes only mirror the rendered state. A tap sends an event, and the
@@ -122,7 +122,7 @@ public final class AngleUnitFragment extends BaseHiltFragment<AngleUnitBinding, 
     }
 
     private static final void onBackButtonClick(AngleUnitFragment angleUnitFragment, View view) {
-        NavigationExtensions.findNavController(angleUnitFragment).navigateUp();
+        FragmentKt.findNavController(angleUnitFragment).navigateUp();
     }
 
     /**

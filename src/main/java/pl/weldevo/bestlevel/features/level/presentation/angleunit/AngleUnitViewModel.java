@@ -10,12 +10,14 @@ import contract.AngleUnitEvent;
 import contract.AngleUnitState;
 
 import core.BaseViewModel;
-import core.UseCase;
+import core.Results;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Result;
 import kotlin.Unit;
+
+import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger;
 
@@ -30,12 +32,12 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
         this.setAngleUnitUseCase = setAngleUnitUseCase;
         // The load starts in the constructor on viewModelScope. Until it returns, the state keeps
         // its initial value.
-        UseCase.invoke$default(getAngleUnitUseCase, Unit.INSTANCE, ViewModelKt.getViewModelScope(this), null, new Function1<Result, Unit>() {
+        getAngleUnitUseCase.invoke(Unit.INSTANCE, ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new Function1<Result, Unit>() {
             @Override
             public Unit invoke(Result result) {
-                Object value = result.unbox();
-                if (Result.isSuccess(value)) {
-                    final Variant angleUnit = (Variant) value;
+                Object value = result;
+                if (Results.isSuccess(value)) {
+                    final Variant angleUnit = (Variant) Results.getOrNull(value);
                     updateState(new Function1<AngleUnitState, AngleUnitState>() {
                         @Override
                         public AngleUnitState invoke(AngleUnitState state) {
@@ -44,13 +46,13 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
                     });
                 }
                 // On failure the error is only logged and the state is left unchanged.
-                Throwable error = Result.exceptionOrNull(value);
+                Throwable error = Results.exceptionOrNull(value);
                 if (error != null) {
-                    Logger.DEFAULT.error("Unexpected error occurred", error);
+                    Logger.INSTANCE.error("Unexpected error occurred", error);
                 }
                 return Unit.INSTANCE;
             }
-        }, 4, null);
+        });
     }
 
     /**
@@ -58,11 +60,11 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
      * failed save keeps the previous selection shown.
      */
     private final void setAngleUnit(final Variant variant) {
-        UseCase.invoke$default(this.setAngleUnitUseCase, variant, ViewModelKt.getViewModelScope(this), null, new Function1<Result, Unit>() {
+        this.setAngleUnitUseCase.invoke(variant, ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new Function1<Result, Unit>() {
             @Override
             public Unit invoke(Result result) {
-                Object value = result.unbox();
-                if (Result.isSuccess(value)) {
+                Object value = result;
+                if (Results.isSuccess(value)) {
                     updateState(new Function1<AngleUnitState, AngleUnitState>() {
                         @Override
                         public AngleUnitState invoke(AngleUnitState state) {
@@ -70,13 +72,13 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
                         }
                     });
                 }
-                Throwable error = Result.exceptionOrNull(value);
+                Throwable error = Results.exceptionOrNull(value);
                 if (error != null) {
-                    Logger.DEFAULT.error("Unexpected error occurred", error);
+                    Logger.INSTANCE.error("Unexpected error occurred", error);
                 }
                 return Unit.INSTANCE;
             }
-        }, 4, null);
+        });
     }
 
     @Override
