@@ -84,6 +84,8 @@ import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelF
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
 import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesFragment;
 import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesViewModel;
+import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesFragment;
+import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -91,6 +93,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import settings.SettingsRepository;
 import settings.preferences.hilt.PreferencesInjector;
 import settings.preferences.hilt.ViewModelKeyProvider;
+
+import ui.themes.ThemesFragmentInjector;
+import ui.themes.ThemesViewModelKeyProvider;
 
 import usecase.AccumulatePreferencesUseCase;
 import usecase.GetLaserLevelTimeoutUseCase;
@@ -315,6 +320,7 @@ public final class AppComponent extends BaseServiceComponent
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
           .put(ViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 20))
           .put(AngleUnitViewModelKey.viewModelKey(), (Provider) new SwitchingProvider<>(this, 21))
+          .put(ThemesViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 22))
           .build();
     }
 
@@ -351,6 +357,10 @@ public final class AppComponent extends BaseServiceComponent
           new GetUserPreferencesUseCase(userPreferences));
     }
 
+    private ThemesViewModel themesViewModel() {
+      return new ThemesViewModel(singletonC.settingsRepository());
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -376,6 +386,9 @@ public final class AppComponent extends BaseServiceComponent
 
           case 21: // AngleUnitViewModel
           return (T) viewModelCImpl.angleUnitViewModel();
+
+          case 22: // ThemesViewModel
+          return (T) viewModelCImpl.themesViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -443,6 +456,7 @@ public final class AppComponent extends BaseServiceComponent
       return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ViewModelKeyProvider.getViewModelKey())
           .add(AngleUnitViewModelKey.viewModelKey())
+          .add(ThemesViewModelKeyProvider.getViewModelKey())
           .build();
     }
 
@@ -482,7 +496,7 @@ public final class AppComponent extends BaseServiceComponent
 
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
-      PreferencesInjector, AngleUnitFragmentInjector {
+      PreferencesInjector, AngleUnitFragmentInjector, ThemesFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -502,6 +516,11 @@ public final class AppComponent extends BaseServiceComponent
     /** Nor has the angle unit screen. */
     @Override
     public void injectFragment(AngleUnitFragment fragment) {
+    }
+
+    /** Nor has the themes screen. */
+    @Override
+    public void inject(ThemesFragment fragment) {
     }
 
     @Override

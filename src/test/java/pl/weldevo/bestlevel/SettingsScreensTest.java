@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +29,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.weldevo.bestlevel.core.MainActivity;
@@ -222,5 +225,29 @@ public class SettingsScreensTest {
         PreferencesFragment back = (PreferencesFragment) AppHost.shownFragment(activity);
         assertTrue(AppHost.waitUntil(() -> activity.getString(R.string.angleUnitPer)
                 .contentEquals(back.findPreference("angle_unit").getSummary())));
+    }
+
+    @Test
+    public void aThemeChosenIsStoredAndTheRecreatedActivityWearsIt() {
+        ActivityController<MainActivity> controller = AppHost.launch();
+        MainActivity activity = controller.get();
+        int classicBar = activity.getColor(R.color.classicPrimaryDark);
+        assertEquals(classicBar, activity.getWindow().getStatusBarColor());
+        PreferencesFragment settings = openSettings(activity);
+        assertEquals(activity.getString(R.string.themesClassic), settings.findPreference("themes").getSummary());
+        tapRow(settings, "themes");
+        assertEquals(R.id.themesDestination, shownDestination(activity));
+        assertTrue(((RadioButton) activity.findViewById(R.id.classicRadioButton)).isChecked());
+
+        // Robolectric lays out the recreated activity at once only with frames running freely
+        // (the level's animator, which draws on every frame, is paused on this screen).
+        ShadowChoreographer.setPaused(false);
+        activity.findViewById(R.id.modernRadioButton).performClick();
+        assertTrue(AppHost.waitUntil(() -> controller.get() != activity));
+        MainActivity recreated = controller.get();
+        assertEquals("YELLOW", prefs().getString("theme_color", null));
+        assertEquals(recreated.getColor(R.color.modernPrimaryDark), recreated.getWindow().getStatusBarColor());
+        assertEquals(R.id.themesDestination, shownDestination(recreated));
+        assertTrue(((RadioButton) recreated.findViewById(R.id.modernRadioButton)).isChecked());
     }
 }
