@@ -238,6 +238,10 @@ public class SettingsScreensTest {
         tapRow(settings, "themes");
         assertEquals(R.id.themesDestination, shownDestination(activity));
         assertTrue(((RadioButton) activity.findViewById(R.id.classicRadioButton)).isChecked());
+        // The theme already worn changes nothing.
+        activity.findViewById(R.id.classicRadioButton).performClick();
+        AppHost.idle(200);
+        assertEquals(activity, controller.get());
 
         // Robolectric lays out the recreated activity at once only with frames running freely
         // (the level's animator, which draws on every frame, is paused on this screen).
