@@ -21,6 +21,7 @@ object Analytics {
         object CopyMeasurement : Event("ruler_copy_measurement")
         object AddNoteClicked : Event("add_note_clicked")
         object AddTaskClicked : Event("add_task_clicked")
+        object AngleUnitClicked : Event("angle_unit_clicked")
     }
 
     @JvmStatic

@@ -18,6 +18,8 @@ import androidx.room.Room;
 
 import app.data.NoteRepositoryImpl;
 import app.data.TaskRepositoryImpl;
+import app.angleunit.injection.AngleUnitFragmentInjector;
+import app.angleunit.injection.AngleUnitViewModelKey;
 import app.level.LevelSettingsAdapter;
 import app.lists.NotesFragmentInjector;
 import app.lists.NotesViewModelKey;
@@ -43,6 +45,7 @@ import app.sensor.LevelSensorRepository;
 import app.tasks.CreateTaskUseCase;
 import app.tasks.DeleteTasksUseCase;
 import app.tasks.GetTasksUseCase;
+import app.usecase.GetSettingsUseCase;
 import app.usecase.GetUserPreferencesUseCase;
 import app.usecase.ObserveFlashStateUseCase;
 import app.usecase.ObserveOtherBooleanSettingUseCase;
@@ -52,6 +55,7 @@ import app.units.CopyToClipboardUseCase;
 import app.units.SetScaleCalibrationUseCase;
 import app.units.UnitValueProvider;
 import app.vibration.DeviceVibrator;
+import app.usecase.UpdateUserPreferencesUseCase;
 import app.videocache.VideoCacheDatabase;
 import app.youtube.repository.YoutubeRepositoryImpl;
 
@@ -102,6 +106,8 @@ import pl.weldevo.bestlevel.core.database.NotesAndChecklistDatabase;
 import pl.weldevo.bestlevel.di.AppServicesModule;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
+import pl.weldevo.bestlevel.features.level.presentation.angleunit.AngleUnitFragment;
+import pl.weldevo.bestlevel.features.level.presentation.angleunit.AngleUnitViewModel;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
 import pl.weldevo.bestlevel.features.notes.presentation.addNote.AddNoteFragment;
@@ -114,11 +120,20 @@ import pl.weldevo.bestlevel.features.ruler.presentation.dialog.SaveMeasurementVi
 import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragment;
 import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerFragmentInjector;
 import pl.weldevo.bestlevel.features.ruler.presentation.normal.RulerViewModel;
+import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesFragment;
+import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesViewModel;
+import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesFragment;
+import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import settings.SettingsRepository;
+import settings.preferences.hilt.PreferencesInjector;
+import settings.preferences.hilt.ViewModelKeyProvider;
+
+import ui.themes.ThemesFragmentInjector;
+import ui.themes.ThemesViewModelKeyProvider;
 
 import tags.TagRepository;
 import ui.laserlevel.LaserLevelFragmentInjector;
@@ -362,6 +377,9 @@ public final class AppComponent extends BaseServiceComponent
           .put(LaserViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 10))
           .put(RulerViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 40))
           .put(SaveMeasurementViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 41))
+          .put(ViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 20))
+          .put(AngleUnitViewModelKey.viewModelKey(), (Provider) new SwitchingProvider<>(this, 21))
+          .put(ThemesViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 22))
           .build();
     }
 
@@ -413,6 +431,25 @@ public final class AppComponent extends BaseServiceComponent
           new SetFlashLightUseCase(singletonC.torchController.get()));
     }
 
+    private PreferencesViewModel preferencesViewModel() {
+      UserPreferencesRepository userPreferences = singletonC.userPreferencesRepository();
+      return new PreferencesViewModel(
+          new ResetPreferencesUseCase(userPreferences),
+          new GetUserPreferencesUseCase(userPreferences),
+          new GetSettingsUseCase(singletonC.settingsRepository()),
+          new ObserveOtherBooleanSettingUseCase(singletonC.settingsRepository()));
+    }
+
+    private AngleUnitViewModel angleUnitViewModel() {
+      UserPreferencesRepository userPreferences = singletonC.userPreferencesRepository();
+      return new AngleUnitViewModel(new UpdateUserPreferencesUseCase(userPreferences),
+          new GetUserPreferencesUseCase(userPreferences));
+    }
+
+    private ThemesViewModel themesViewModel() {
+      return new ThemesViewModel(singletonC.settingsRepository());
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -447,6 +484,15 @@ public final class AppComponent extends BaseServiceComponent
 
           case 41: // SaveMeasurementViewModel
           return (T) new SaveMeasurementViewModel();
+
+          case 20: // PreferencesViewModel
+          return (T) viewModelCImpl.preferencesViewModel();
+
+          case 21: // AngleUnitViewModel
+          return (T) viewModelCImpl.angleUnitViewModel();
+
+          case 22: // ThemesViewModel
+          return (T) viewModelCImpl.themesViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -517,6 +563,9 @@ public final class AppComponent extends BaseServiceComponent
           .add(LaserViewModelKeyProvider.getViewModelKey())
           .add(RulerViewModel.class.getName())
           .add(SaveMeasurementViewModelKey.getKey())
+          .add(ViewModelKeyProvider.getViewModelKey())
+          .add(AngleUnitViewModelKey.viewModelKey())
+          .add(ThemesViewModelKeyProvider.getViewModelKey())
           .build();
     }
 
@@ -557,7 +606,7 @@ public final class AppComponent extends BaseServiceComponent
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
       NotesFragmentInjector, AddNoteInjector, LaserLevelFragmentInjector, RulerFragmentInjector,
-      SaveMeasurementDialogInjector {
+      SaveMeasurementDialogInjector, PreferencesInjector, AngleUnitFragmentInjector, ThemesFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -591,6 +640,21 @@ public final class AppComponent extends BaseServiceComponent
     /** The dialog's view model comes from the factory; nothing else is injected. */
     @Override
     public void inject(SaveMeasurementDialog dialog) {
+    }
+
+    /** The settings screen has no injected fields. */
+    @Override
+    public void inject(PreferencesFragment fragment) {
+    }
+
+    /** Nor has the angle unit screen. */
+    @Override
+    public void injectFragment(AngleUnitFragment fragment) {
+    }
+
+    /** Nor has the themes screen. */
+    @Override
+    public void inject(ThemesFragment fragment) {
     }
 
     @Override
