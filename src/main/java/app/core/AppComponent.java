@@ -2,7 +2,6 @@ package app.core;
 
 import android.app.Activity;
 import android.app.Service;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.SensorManager;
@@ -19,6 +18,7 @@ import androidx.room.Room;
 import app.data.NoteRepositoryImpl;
 import app.data.TaskRepositoryImpl;
 import app.angleunit.injection.AngleUnitFragmentInjector;
+import app.clipboard.ClipboardManagerProvider;
 import app.angleunit.injection.AngleUnitViewModelKey;
 import app.level.LevelSettingsAdapter;
 import app.lists.NotesFragmentInjector;
@@ -39,6 +39,8 @@ import app.premium.PremiumSetup;
 import app.repository.UserPreferencesRepository;
 import app.screenshot.ScreenshotSaver;
 import app.ruler.savemeasurement.SaveMeasurementDialog;
+import app.ruler.dialog.ActionDialogFragment;
+import app.ruler.dialog.ActionDialogFragmentInjector;
 import app.ruler.savemeasurement.SaveMeasurementDialogInjector;
 import app.ruler.savemeasurement.SaveMeasurementViewModelKey;
 import app.sensor.LevelSensorRepository;
@@ -427,7 +429,7 @@ public final class AppComponent extends BaseServiceComponent
           new UnitValueProvider(sharedPrefs),
           new SetScaleCalibrationUseCase(sharedPrefs),
           new app.units.SaveNoteUseCase(singletonC.notesRepository.get()),
-          new CopyToClipboardUseCase(new ClipboardWriter((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))),
+          new CopyToClipboardUseCase(new ClipboardWriter(ClipboardManagerProvider.provideClipboardManager(context))),
           new SetFlashLightUseCase(singletonC.torchController.get()));
     }
 
@@ -606,7 +608,8 @@ public final class AppComponent extends BaseServiceComponent
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
       NotesFragmentInjector, AddNoteInjector, LaserLevelFragmentInjector, RulerFragmentInjector,
-      SaveMeasurementDialogInjector, PreferencesInjector, AngleUnitFragmentInjector, ThemesFragmentInjector {
+      SaveMeasurementDialogInjector, PreferencesInjector, AngleUnitFragmentInjector, ThemesFragmentInjector,
+      ActionDialogFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -655,6 +658,11 @@ public final class AppComponent extends BaseServiceComponent
     /** Nor has the themes screen. */
     @Override
     public void inject(ThemesFragment fragment) {
+    }
+
+    /** Nor has the action dialog (the bubble screen's watch-ad dialog). */
+    @Override
+    public void inject(ActionDialogFragment fragment) {
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base dialog fragment without a title whose width follows the screen orientation.
  */
-public class BaseDialogFragment extends BaseDialog {
+public abstract class BaseDialogFragment extends BaseDialog {
     public static final Companion Companion = new Companion(null);
     /**
      * Cleared in onDestroyView so cached views do not outlive the fragment's view.

@@ -21,9 +21,9 @@ public final class ObserveBooleanSettingUseCase extends FlowUseCase<Boolean, Uni
 
 
     @Override
-    public Object invoke(Unit unit, Continuation<? super Flow<Boolean>> continuation) {
+    public Object execute(Unit unit, Continuation<? super Flow<? extends Boolean>> continuation) {
         // Returns the repository flow as it is; nothing is read until the flow is collected, and
         // the continuation stays unused.
-        return settingsRepository.observeBooleanSetting();
+        return settingsRepository.observeKeepScreenOnEnabled();
     }
 }

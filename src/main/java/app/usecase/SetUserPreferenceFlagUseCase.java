@@ -19,18 +19,18 @@ public final class SetUserPreferenceFlagUseCase extends UseCase<Unit, Boolean> {
     }
 
     @Override
-    public Object invoke(Boolean status, Continuation<? super Unit> continuation) {
+    public Object run(Boolean status, Continuation<? super Unit> continuation) {
         // Unboxing status into the boolean parameter throws NullPointerException for a null
         // Boolean, before the repository is touched.
         return setFlashPreference(status, continuation);
     }
 
     /**
-     * Only writes the flag through setFlag; no torch call is made here, whatever the method name
+     * Only writes the flag through setInverted; no torch call is made here, whatever the method name
      * suggests.
      */
     public Object setFlashPreference(boolean status, Continuation<? super Unit> continuation) {
-        userPreferencesRepository.setFlag(status);
+        userPreferencesRepository.setInverted(status);
         return Unit.INSTANCE;
     }
 

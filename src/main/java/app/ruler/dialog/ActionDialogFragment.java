@@ -4,20 +4,23 @@ import android.view.View;
 
 import app.ui2.DialogHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ActionDialogFragment extends HiltBaseFragment {
-    private ph.a_2<dh.d0_2> positiveAction;
-    private ph.a_2<dh.d0_2> negativeAction;
+    private Function0<Unit> positiveAction;
+    private Function0<Unit> negativeAction;
     private boolean buttonsVisible = true;
     private app.binding.ActionDialogBinding binding;
 
     /**
      * Set callback when [positiveButton] clicked
      */
-    public final void setPositiveAction(ph.a_2<dh.d0_2> action) {
+    public final void setPositiveAction(Function0<Unit> action) {
         positiveAction = action;
     }
 
-    public final void setNegativeAction(ph.a_2<dh.d0_2> action) {
+    public final void setNegativeAction(Function0<Unit> action) {
         negativeAction = action;
     }
 
@@ -29,38 +32,38 @@ public final class ActionDialogFragment extends HiltBaseFragment {
     }
 
     /**
-     * The action runs only if one was set. V1 is called in every case, even with no action.
+     * The action runs only if one was set. dismiss is called in every case, even with no action.
      */
     private static final void handlePositiveClick(app.ruler.dialog.ActionDialogFragment this$0, android.view.View it) {
         // The action is read at click time, so a setter called after the view exists still takes
         // effect.
-        ph.a_2<dh.d0_2> action = this$0.positiveAction;
+        Function0<Unit> action = this$0.positiveAction;
         if (action != null) {
             action.invoke();
         }
 
-        this$0.V1();
+        this$0.dismiss();
     }
 
     private static final void handleNegativeClick(app.ruler.dialog.ActionDialogFragment this$0, android.view.View it) {
-        ph.a_2<dh.d0_2> action = this$0.negativeAction;
+        Function0<Unit> action = this$0.negativeAction;
         if (action != null) {
             action.invoke();
         }
 
-        this$0.V1();
+        this$0.dismiss();
     }
 
     /**
-     * Calls V1 without running either action.
+     * Calls dismiss without running either action.
      */
     private static final void handleDismissClick(app.ruler.dialog.ActionDialogFragment this$0, android.view.View it) {
-        this$0.V1();
+        this$0.dismiss();
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
         DialogHelper.setCornerRadius(this, 16F);
     }
 

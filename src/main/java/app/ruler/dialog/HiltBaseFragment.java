@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Subclasses must be ActionDialogFragment: inject() casts this fragment to it, and casts b() to
  * ActionDialogFragmentInjector.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements ah.b_2 {
+public abstract class HiltBaseFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private android.content.ContextWrapper componentContext;
@@ -36,8 +36,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ah.
     }
 
     @Override
-    public final java.lang.Object b() {
-        return getComponentManager().b();
+    public final java.lang.Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ah.
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextRetained  = ug.a_2.a(super.getContext());
+            contextRetained  = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -64,8 +64,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ah.
     }
 
     @Override
-    public android.view.LayoutInflater E0(android.os.Bundle savedInstanceState) {
-        android.view.LayoutInflater baseLayoutInflater = super.E0(savedInstanceState);
+    public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ah.
         android.content.ContextWrapper componentContext = this.componentContext;
         // The check passes on first attach, or when the cached wrapper still resolves to this same
         // activity.
-        ah.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -101,15 +101,15 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ah.
             injected = true;
             // The cast of this fragment to its concrete subclass below is unchecked.
             ActionDialogFragmentInjector injector =
-                    ((ActionDialogFragmentInjector) b());
+                    ((ActionDialogFragmentInjector) generatedComponent());
             ActionDialogFragmentInjector codeGenerated = injector;
-            ActionDialogFragment uncheckedFragment = (ActionDialogFragment) ah.d_2.a(this);
+            ActionDialogFragment uncheckedFragment = (ActionDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             codeGenerated.inject(uncheckedFragment);
         }
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

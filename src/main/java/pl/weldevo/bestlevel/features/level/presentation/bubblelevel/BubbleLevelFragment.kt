@@ -29,6 +29,7 @@ import level.ui.AlarmSoundPlayer
 import level.ui.BubbleLevelAnimator
 import level.ui.LevelAnglesTextUpdater
 import databinding.FragmentBubbleLevelBinding
+import app.ruler.dialog.ActionDialogFragment
 import app.ui.BaseDialogFragment
 import extensions.loadDrawableImage
 import extensions.styled
@@ -459,7 +460,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
 
     private fun showWatchAdsDialog(showAds: Boolean) {
         // A new dialog is built on each tap, and watchAdsDialog always points to the latest one.
-        val dialog = BaseDialogFragment()
+        val dialog = ActionDialogFragment()
         watchAdsDialog = dialog
         dialog.setNegativeAction {
             (activity as? AppCompatActivity)?.let {
