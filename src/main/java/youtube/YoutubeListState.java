@@ -2,7 +2,7 @@ package youtube;
 
 import java.util.List;
 
-import category.ClickCategory;
+import rl.Category;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class YoutubeListState {
      */
     private static final YoutubeListState DEFAULT_STATE = new YoutubeListState(false, null, null, null, null, false, 63, null);
     public static final int MAX_DISPLAYED_ITEMS = 8;
-    private final ClickCategory clickCategory;
+    private final Category clickCategory;
     private final String error;
     private final boolean isLoading;
     private final boolean isPremium;
@@ -51,7 +51,7 @@ public final class YoutubeListState {
         return z == z2;
     }
 
-    public final ClickCategory getClickCategory() {
+    public final Category getClickCategory() {
         return this.clickCategory;
     }
 
@@ -82,7 +82,7 @@ public final class YoutubeListState {
         return "YoutubeListState(isLoading=" + this.isLoading + ", error=" + this.error + ", clickCategory=" + this.clickCategory + ", videoList=" + this.videoList + ", tagList=" + this.tagList + ", isPremium=" + this.isPremium + ')';
     }
 
-    public YoutubeListState(boolean isLoading, String error, ClickCategory clickCategory, List<VideoDisplayable> videoList, List<TagDisplayable> tagList, boolean isPremium) {
+    public YoutubeListState(boolean isLoading, String error, Category clickCategory, List<VideoDisplayable> videoList, List<TagDisplayable> tagList, boolean isPremium) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
         Intrinsics.checkNotNullParameter(videoList, "videoList");
@@ -95,12 +95,12 @@ public final class YoutubeListState {
         this.isPremium = isPremium;
     }
 
-    public YoutubeListState(boolean z, String str, ClickCategory clickCategory, List list, List list2, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public YoutubeListState(boolean z, String str, Category clickCategory, List list, List list2, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit i of the mask replaces argument i with its default. 1 sets loading to false, 2 sets
         // error to "", 4 uses ClickCategory.Default, 8 and 16 use the lists from
-        // CollectionsKt.j(), and 32 sets premium to false. Example: mask 6 defaults only error and
+        // CollectionsKt.emptyList(), and 32 sets premium to false. Example: mask 6 defaults only error and
         // clickCategory. Mask 63 ignores every passed value.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? ClickCategory.Default.INSTANCE : clickCategory, (i & 8) != 0 ? CollectionsKt.j() : list, (i & 16) != 0 ? CollectionsKt.j() : list2, (i & 32) != 0 ? false : z2);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? Category.Default.INSTANCE : clickCategory, (i & 8) != 0 ? CollectionsKt.emptyList() : list, (i & 16) != 0 ? CollectionsKt.emptyList() : list2, (i & 32) != 0 ? false : z2);
     }
 
     public static final class Companion {

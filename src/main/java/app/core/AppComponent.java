@@ -29,6 +29,8 @@ import app.usecase.ResetPreferencesUseCase;
 import app.usecase.SetFlashLightUseCase;
 import app.videocache.VideoCacheDatabase;
 import app.youtube.repository.YoutubeRepositoryImpl;
+import app.youtube2.YoutubeFragmentInjector;
+import app.youtube2.YoutubeViewModelKey;
 
 import camera.CameraTorchController;
 import camera.TorchController;
@@ -76,6 +78,8 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeFragment;
+import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -89,6 +93,12 @@ import usecase.ObserveFlagUseCase;
 import usecase.SaveSettingsUseCase;
 import usecase.SaveTimestampUseCase;
 
+import youtube.usecase.ClickClearAllTagUseCase;
+import youtube.usecase.ClickLikeVideUseCase;
+import youtube.usecase.ClickUncheckOneTagUseCase;
+import youtube.usecase.GetChooseTagUseCase;
+import youtube.usecase.GetVideoListUseCase;
+import youtube.usecase.GetVideoWithTags;
 import youtube.usecase.RefreshYoutubeDataUseCase;
 
 /**
@@ -303,6 +313,7 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(YoutubeViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 50))
           .build();
     }
 
@@ -324,6 +335,17 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    // The video list: each use case reads and writes the one video repository.
+    private YoutubeViewModel youtubeViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new YoutubeViewModel(
+          new GetVideoListUseCase(videos, new GetVideoWithTags(videos)),
+          new GetChooseTagUseCase(videos),
+          new ClickLikeVideUseCase(videos),
+          new ClickUncheckOneTagUseCase(videos),
+          new ClickClearAllTagUseCase(videos));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -343,6 +365,9 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 50: // YoutubeViewModel
+          return (T) viewModelCImpl.youtubeViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -407,7 +432,9 @@ public final class AppComponent extends BaseServiceComponent
      * The keys in the same form as the map in getHiltViewModelMap; capacity matches the count.
      */
     private Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(YoutubeViewModelKey.getKey())
+          .build();
     }
 
     @Override
@@ -445,7 +472,8 @@ public final class AppComponent extends BaseServiceComponent
   }
 
   private static final class FragmentCI implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
+      YoutubeFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -455,6 +483,11 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    /** The video list fragment has no injected fields; its view model comes from the factory. */
+    @Override
+    public void inject(YoutubeFragment fragment) {
     }
 
     @Override

@@ -8,16 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeFragment;
 
 /**
  * Subclasses must be YoutubeFragment, because inject() casts this fragment to that type.
  */
-public abstract class YoutubeBaseFragment extends BaseFragment implements ah.b_2 {
+public abstract class YoutubeBaseFragment extends Fragment implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private android.content.ContextWrapper componentContext;
     private boolean contextRetained;
@@ -35,7 +40,7 @@ public abstract class YoutubeBaseFragment extends BaseFragment implements ah.b_2
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextRetained = ug.a_2.a(super.getContext());
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -45,15 +50,15 @@ public abstract class YoutubeBaseFragment extends BaseFragment implements ah.b_2
         ContextWrapper componentContext = this.componentContext;
         // The first attach always passes. A repeated attach must resolve to the same activity as
         // the cached wrapper.
-        ah.c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
     
     @java.lang.Override()
-    public android.view.LayoutInflater E0(android.os.Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E0(savedInstanceState);
+    public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
@@ -79,13 +84,13 @@ public abstract class YoutubeBaseFragment extends BaseFragment implements ah.b_2
         // once.
         if (!injected) {
             injected = true;
-            ((YoutubeFragmentInjector) b()).inject((YoutubeFragment) ah.d_2.a(this));
+            ((YoutubeFragmentInjector) generatedComponent()).inject((YoutubeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     
     @java.lang.Override()
-    public final java.lang.Object b() {
-        return getComponentManager().b();
+    public final java.lang.Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     
     @java.lang.Override()
@@ -108,6 +113,6 @@ public abstract class YoutubeBaseFragment extends BaseFragment implements ah.b_2
     
     @java.lang.Override()
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package youtube.usecase
 
 import app.notes.repository.NoteRepository
 import app.video.Tag
-import core.FlowUseCase
+import base.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 

@@ -2,6 +2,7 @@ package youtube.usecase
 
 import app.notes.repository.NoteRepository
 import app.video.Video
+import app.video.copy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import base.FlowUseCase
@@ -11,7 +12,7 @@ class GetVideoUseCase(
 ) : FlowUseCase<String, Video>() {
 
     /**
-     * isHistory is checked against the requested id, and a new value follows each change in either
+     * isLike is checked against the requested id, and a new value follows each change in either
      * stream.
      */
     override fun createObservable(params: String): Flow<Video> =
@@ -19,6 +20,6 @@ class GetVideoUseCase(
             youtubeRepository.observeNoteIds(),
             youtubeRepository.observeNote(params)
         ) { historyList, video ->
-            video.copy(isHistory = historyList.contains(params))
+            video.copy(isLike = historyList.contains(params))
         }
 }

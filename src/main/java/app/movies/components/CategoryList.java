@@ -1,44 +1,44 @@
 package app.movies.components;
 
-import compose.runtime.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
-import e2.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.collections.CollectionsKt;
-import g1.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import l1.Color;
-import m2.FontFamily;
-import m2.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import n0.Arrangement;
 import n0.PaddingKt;
-import n0.PaddingValues;
-import n0.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import n0.SizeKt;
-import o0.LazyDslKt;
-import o0.LazyListScope;
-import o0.LazyListState;
-import functions.Function0;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
-import q0.RoundedCornerShape;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import q0.RoundedCornerShapeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rl.Category;
 import rl.CategoryNames;
 import s2.TextAlign;
-import t0.ButtonColors;
-import t0.ButtonDefaults;
-import t0.ButtonKt;
-import t0.TextKt;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.TextKt;
 import t2.Dp;
-import t2.TextUnitKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.ScopeUpdateScope;
-import vi.ColorResources;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import pl.weldevo.bestlevel.R;
 
 import java.util.List;
 
@@ -80,9 +80,9 @@ public final class CategoryList {
             }
             // All three colors are read on every pass, before the branch. For an unselected item
             // the container color is overwritten just below.
-            long colorResource3 = ColorResources_androidKt.colorResource(ColorResources.categoryContainer, startRestartGroup, 0);
-            long colorResource4 = ColorResources_androidKt.colorResource(ColorResources.white, startRestartGroup, 0);
-            long colorResource5 = ColorResources_androidKt.colorResource(ColorResources.textSecondary, startRestartGroup, 0);
+            long colorResource3 = ColorResources_androidKt.colorResource(R.color.categoryContainer, startRestartGroup, 0);
+            long colorResource4 = ColorResources_androidKt.colorResource(R.color.white, startRestartGroup, 0);
+            long colorResource5 = ColorResources_androidKt.colorResource(R.color.textSecondary, startRestartGroup, 0);
             ButtonDefaults buttonDefaults;
             int colorsChanged;
             // Each branch opens its own replaceable group with a distinct key, so a change of
@@ -99,7 +99,7 @@ public final class CategoryList {
                 colorResource3 = Color.Companion.d();
                 colorsChanged = 32774;
             }
-            ButtonColors buttonColors = buttonDefaults.a(colorResource3, 0L, 0L, 0L, startRestartGroup, colorsChanged, 14);
+            ButtonColors buttonColors = buttonDefaults.buttonColors(colorResource3, 0L, 0L, 0L, startRestartGroup, colorsChanged, 14);
             startRestartGroup.endReplaceableGroup();
             Modifier modifier = SizeKt.m(Modifier.Companion, Dp.f(32));
             // This value is used for left and right padding and also for the corner shape, so
@@ -160,9 +160,9 @@ public final class CategoryList {
                         String id = CategoryNames.getLabel(category);
                         long sp = TextUnitKt.getSp(16);
                         FontFamily fontFamily = AppFontFamily.getFontFamily();
-                        FontWeight fontWeight = z ? FontWeight.Companion.c() : FontWeight.Companion.d();
+                        FontWeight fontWeight = z ? FontWeight.Companion.getNormal() : FontWeight.Companion.getBold();
                         int textAlign = TextAlign.Companion.f();
-                        TextKt.b(id,
+                        TextKt.Text(id,
                                 null,
                                 z ? colorResource4 : colorResource5,
                                 sp,

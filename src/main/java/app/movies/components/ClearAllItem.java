@@ -1,9 +1,9 @@
 package app.movies.components;
 
-import androidx.compose.foundation.ClickableKt;
+import k0.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
+import n0.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import v0.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -112,7 +112,7 @@ final class ClearAllItem extends Lambda implements Function3 {
          Updater.set(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
          Updater.set(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
          composer.enableReusing();
-         content.invoke(SkippableUpdater.box(SkippableUpdater.constructor(composer)), composer, 0);
+         content.invoke(v0.SkippableUpdater.box(v0.SkippableUpdater.constructor(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          composer.startReplaceableGroup(-1163856341);
          TextKt.Text(StringResources_androidKt.stringResource(R.string.CLEAR_ALL, composer, 0), null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 8).getBody1(), composer, 0, 0, 32762);

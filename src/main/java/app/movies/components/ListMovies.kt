@@ -29,13 +29,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import pl.weldevo.bestlevel.R
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.coil.CoilImage
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import taglist.Category
-import taglist.name
+import rl.Category
 import youtube.VideoDisplayable
 
 @Composable

@@ -1,22 +1,22 @@
 package app.movies.components;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.ClickableKt;
+import k0.BorderStrokeKt;
+import k0.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import n0.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import n0.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.foundation.shape.CornerSizeKt;
+import q0.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import q0.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
@@ -28,12 +28,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import v0.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
+import l1.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,7 +43,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import t2.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
@@ -57,7 +57,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import resources.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 import youtube.TagDisplayable;
@@ -85,7 +84,7 @@ public final class ListTagsKt {
 
       // Read once here and handed to the clear-all item, so that text uses the PRIMARY colour
       // while tag titles use TEXT.
-      final long primaryColor = ColorResources_androidKt.colorResource(ColorResources.PRIMARY, restartComposer, 0);
+      final long primaryColor = ColorResources_androidKt.colorResource(R.color.PRIMARY, restartComposer, 0);
       Modifier rowModifier = SizeKt.size(Modifier.Companion, Dp.constructor(32));
       // Row: spacer, add-tag icon column, spacer, lazy row of tags
       restartComposer.startReplaceableGroup(693286680);
@@ -116,7 +115,7 @@ public final class ListTagsKt {
       Updater.set(rowUpdater, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
       Updater.set(rowUpdater, rowViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
       restartComposer.enableReusing();
-      rowContent.invoke(SkippableUpdater.box(SkippableUpdater.constructor(restartComposer)), restartComposer, 0);
+      rowContent.invoke(v0.SkippableUpdater.box(v0.SkippableUpdater.constructor(restartComposer)), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       restartComposer.startReplaceableGroup(-678309503);
       SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.constructor(16)), restartComposer, 6);
@@ -148,7 +147,7 @@ public final class ListTagsKt {
       Updater.set(columnUpdater, columnLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
       Updater.set(columnUpdater, columnViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
       restartComposer.enableReusing();
-      columnContent.invoke(SkippableUpdater.box(SkippableUpdater.constructor(restartComposer)), restartComposer, 0);
+      columnContent.invoke(v0.SkippableUpdater.box(v0.SkippableUpdater.constructor(restartComposer)), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       restartComposer.startReplaceableGroup(-1163856341);
       Painter addIcon = PainterResources_androidKt.painterResource(R.drawable.ADD_ICON, restartComposer, 0);
@@ -210,7 +209,7 @@ public final class ListTagsKt {
             // The clear-all entry goes after the tags, and only when there is at least one tag. An
             // empty list leaves the lazy row with no items.
             if (!tagList.isEmpty()) {
-               LazyListScope.item$default(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(2081703871, true, new ClearAllItem(clearAllTag, changed, primaryColor)), 3, null);
+               o0.LazyListScope.item$default(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(2081703871, true, new ClearAllItem(clearAllTag, changed, primaryColor)), 3, null);
             }
          }
 
@@ -222,7 +221,7 @@ public final class ListTagsKt {
       }
       // Items sit 8dp apart. A new TagRowContent is built on every pass, capturing the current
       // list and callbacks.
-      LazyDslKt.LazyRow(null, null, null, false, Arrangement.INSTANCE.spacedBy(Dp.constructor(8)), null, null, false, new TagRowContent(), restartComposer, 24576, 239);
+      LazyDslKt.LazyRow(null, null, null, false, n0.Arrangement.INSTANCE.spacedBy(Dp.constructor(8)), null, null, false, new TagRowContent(), restartComposer, 24576, 239);
       restartComposer.endReplaceableGroup();
       restartComposer.endReplaceableGroup();
       restartComposer.endNode();
@@ -298,13 +297,13 @@ public final class ListTagsKt {
             ComposerKt.traceEventStart(-1041301183, dirty, -1, "com.example.app.features.youtube.presentation.components.TagItem (ListTags.kt:78)");
          }
 
-         final long textColor = ColorResources_androidKt.colorResource(ColorResources.TEXT, restartComposer, 0);
+         final long textColor = ColorResources_androidKt.colorResource(R.color.TEXT, restartComposer, 0);
          // Only the transparent background is given; the other colours take the library defaults,
          // so the visible outline comes from the border.
          ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(Color.Companion.getTransparent(), 0L, 0L, 0L, restartComposer, 32774, 14);
          Modifier buttonModifier = SizeKt.size(Modifier.Companion, Dp.constructor(32));
          PaddingValues contentPadding = PaddingKt.PaddingValues(Dp.constructor(12), Dp.constructor(7), Dp.constructor(12), Dp.constructor(7));
-         BorderStroke border = BorderStrokeKt.BorderStroke(Dp.constructor(1), ColorResources_androidKt.colorResource(ColorResources.PRIMARY, restartComposer, 0));
+         BorderStroke border = BorderStrokeKt.BorderStroke(Dp.constructor(1), ColorResources_androidKt.colorResource(R.color.PRIMARY, restartComposer, 0));
          RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor(12));
          // The lambda is keyed on both the callback and the tag. Tags are placed by index with no
          // key, so a different tag arriving at the same index must get a new click lambda, or the

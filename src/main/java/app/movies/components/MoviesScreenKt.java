@@ -7,10 +7,10 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,33 +19,33 @@ import java.util.List;
 
 import k0.BackgroundKt;
 import k0.ClickableKt;
-import k0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import l1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import m2.FontFamily;
-import m2.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import n0.Arrangement;
-import n0.BoxKt;
-import n0.BoxScopeInstance;
-import n0.ColumnKt;
-import n0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import n0.PaddingKt;
-import n0.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import n0.RowScope;
-import n0.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import n0.SizeKt;
-import n0.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import logging.Logger;
 
-import o0.LazyListState;
-import o0.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import o1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -54,43 +54,42 @@ import rl.Category;
 
 import s2.TextAlign;
 
-import t0.TextKt;
+import androidx.compose.material.TextKt;
 
-import t2.Density;
+import androidx.compose.ui.unit.Density;
 import t2.Dp;
-import t2.LayoutDirection;
-import t2.TextUnitKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionScopedCoroutineScopeCanceller;
-import v0.EffectsKt;
-import v0.ScopeUpdateScope;
-import v0.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 import v0.Updater;
 
-import z1.ContentScale;
-import z1.LayoutKt;
-import z1.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import youtube.TagDisplayable;
 import youtube.VideoDisplayable;
 import youtube.YoutubeListState;
 
-import b2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import e2.ColorResources_androidKt;
-import e2.PainterResources_androidKt;
-import e2.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import g1.Alignment;
-import g1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import vi.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 /**
@@ -136,7 +135,7 @@ public final class MoviesScreenKt {
         // This runs on every recomposition and maps every video to its id only to log them, so the
         // cost grows with the list size. collectionSizeOrDefault presizes to the list size, or to
         // 10 when the iterable is not a Collection. An empty list logs an empty id list.
-        Logger.Companion logger = Logger.instance;
+        Logger logger = Logger.INSTANCE;
         Iterable videoList = value.getVideoList();
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoList, 10));
         Iterator it = videoList.iterator();
@@ -192,7 +191,7 @@ public final class MoviesScreenKt {
         Updater.b(composerUpdater, layoutDirection, companion.getSetLayoutDirection());
         Updater.b(composerUpdater, viewConfiguration, companion.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializerOf.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         composerStartRestartGroup.startReplaceableGroup(-1163856341);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
@@ -210,10 +209,10 @@ public final class MoviesScreenKt {
         // openTagFragment's bits 16–18 become bits 10–12 (7168). clearTag is third in both
         // signatures and keeps bits 7–9 (896). Reordering the ListTags parameters means these
         // masks must be redone.
-        ListTagsKt.ListTags(tagList, clearAllTag, clearTag, openTagFragment, composerStartRestartGroup, 8 | (i14 & 112) | (changed & 896) | (i14 & 7168));
+        ListTagsKt.ListTag(tagList, clearAllTag, clearTag, openTagFragment, composerStartRestartGroup, 8 | (i14 & 112) | (changed & 896) | (i14 & 7168));
         // This reuses the shift by 9: clickLike's bits 13–15 become 4–6 (112) and openPlayer's
         // bits 19–21 become 10–12 (7168), matching listMovie's second and fourth parameters.
-        ListMoviesKt.listMovie(value.getVideoList(), clickLike, lazyListStateRememberLazyListState, openPlayer, value.getClickCategory(), composerStartRestartGroup, 8 | (i13 & 112) | (i13 & 7168), 0);
+        ListMoviesKt.ListMovie(value.getVideoList(), clickLike, lazyListStateRememberLazyListState, openPlayer, value.getClickCategory(), composerStartRestartGroup, 8 | (i13 & 112) | (i13 & 7168), 0);
         // These ends close, in reverse order, the groups opened just before the content, then the
         // node, then the two groups opened before the node. Anything emitted after them lies
         // outside the column.
@@ -284,7 +283,7 @@ public final class MoviesScreenKt {
         composerStartRestartGroup.startReplaceableGroup(733328855);
         Modifier.Companion companion = Modifier.Companion;
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.h(), false, composerStartRestartGroup, 0);
+        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -308,14 +307,14 @@ public final class MoviesScreenKt {
         Updater.b(composerUpdater, layoutDirection, companion2.getSetLayoutDirection());
         Updater.b(composerUpdater, viewConfiguration, companion2.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        materializerOf.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         composerStartRestartGroup.startReplaceableGroup(-2137368960);
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
 
         // This is drawn first inside the box, so the column opened next is placed over the
         // background image.
-        ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.topBarBackground, composerStartRestartGroup, 0), null, SizeKt.m(SizeKt.l(companion, 0.0F, 1, null), Dp.f(118)), null, ContentScale.Companion.a(), 0.0F, null, composerStartRestartGroup, 25016, 104);
+        ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.topBarBackground, composerStartRestartGroup, 0), null, SizeKt.m(SizeKt.l(companion, 0.0F, 1, null), Dp.f(118)), null, ContentScale.Companion.getCrop(), 0.0F, null, composerStartRestartGroup, 25016, 104);
 
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
@@ -342,7 +341,7 @@ public final class MoviesScreenKt {
         Updater.b(columnUpdater, columnLayoutDirection, companion2.getSetLayoutDirection());
         Updater.b(columnUpdater, columnViewConfiguration, companion2.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        columnMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        columnMaterializerOf.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         composerStartRestartGroup.startReplaceableGroup(-1163856341);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
@@ -372,7 +371,7 @@ public final class MoviesScreenKt {
         Updater.b(rowUpdater, rowLayoutDirection, companion2.getSetLayoutDirection());
         Updater.b(rowUpdater, rowViewConfiguration, companion2.getSetViewConfiguration());
         composerStartRestartGroup.enableReusing();
-        rowMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        rowMaterializerOf.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         composerStartRestartGroup.startReplaceableGroup(-678309503);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
@@ -406,11 +405,11 @@ public final class MoviesScreenKt {
         TopBarIconKt.TopBarIcon(ClickableKt.e(companion, false, null, null, (Function0) backClick, 7, null), backIcon, false, composerStartRestartGroup, 0, 4);
         String title = StringResources_androidKt.stringResource(R.string.topBarTitle, composerStartRestartGroup, 0);
         long fontSize = TextUnitKt.getSp(20);
-        FontFamily fontFamily = FontsKt.getAppFontFamily();
-        FontWeight fontWeight = FontWeight.Companion.d();
+        FontFamily fontFamily = AppFontFamily.getFontFamily();
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         int textAlign = TextAlign.Companion.f();
-        long titleColor = ColorResources_androidKt.colorResource(ColorResources.titleText, composerStartRestartGroup, 0);
-        TextKt.b(title, RowScope.a(rowScopeInstance, PaddingKt.j(companion, Dp.f(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), titleColor, fontSize,
+        long titleColor = ColorResources_androidKt.colorResource(R.color.titleText, composerStartRestartGroup, 0);
+        TextKt.Text(title, RowScope.a(rowScopeInstance, PaddingKt.j(companion, Dp.f(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), titleColor, fontSize,
                 null, fontWeight, fontFamily, 0L, null, TextAlign.g(textAlign), 0L, 0, false, 2, null, null, composerStartRestartGroup, 1772544, 3072, 56720);
         Painter searchPainter = PainterResources_androidKt.painterResource(R.drawable.searchIcon, composerStartRestartGroup, 0);
         float iconSize = 24;
@@ -451,7 +450,7 @@ public final class MoviesScreenKt {
         SpacerKt.Spacer(SizeKt.m(companion, Dp.f(36)), composerStartRestartGroup, 6);
         // clickCategory and listState occupy the same slots here as in TopBar, so their bits (112
         // and 896) pass unshifted. 4096 sets a fixed bit in the fourth slot, coroutineScope.
-        CategoriesKt.Categories(value.getClickCategory(), clickCategory, listState, coroutineScope, composerStartRestartGroup, (changed & 112) | 4096 | (changed & 896));
+        CategoryList.listCategories(value.getClickCategory(), clickCategory, listState, coroutineScope, composerStartRestartGroup, (changed & 112) | 4096 | (changed & 896));
 
         // This closes the column opened for the row and categories. The block after it closes the
         // box. The order must mirror the opens, or the composer's groups would not match.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.premium.PremiumSetup;
 
-import common.VideoCategory;
+import rl.Category;
 
 /**
  * Category callback. The view model's selection is updated before the interstitial ad is shown.
@@ -23,7 +23,7 @@ final class CategorySelectListener extends Lambda implements Function1 {
         this.fragment = youtubeFragment;
     }
 
-    public final void selectCategory(VideoCategory category) {
+    public final void selectCategory(Category category) {
         Intrinsics.checkNotNullParameter(category, "category");
         fragment.getViewModel().selectCategory(category);
         FragmentActivity activity = fragment.getActivity();
@@ -31,13 +31,13 @@ final class CategorySelectListener extends Lambda implements Function1 {
         // ad is skipped, but the category change still applies.
         AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (appCompatActivity != null) {
-            PremiumSetup.showInterstitialAd2(appCompatActivity);
+            PremiumSetup.showInterstitialAd(appCompatActivity);
         }
     }
 
     @Override
     public Object invoke(Object p1) {
-        selectCategory((VideoCategory) p1);
+        selectCategory((Category) p1);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         // YoutubeFragment passes null as the producer, so there the owner branch always runs. A
         // producer that returns null also falls through to it.
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
             // Owners that do not implement HasDefaultViewModelProviderFactory end up with
             // CreationExtras.Empty.
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import t3.g0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Back action for the screen. It holds the ComposeView rather than the fragment and works from
@@ -21,7 +21,7 @@ final class NavigateUpAction extends Lambda implements Function0 {
     }
 
     public final void navigateUp() {
-        g0_2.a(view).U();
+        Navigation.findNavController(view).navigateUp();
     }
 
     @Override

@@ -32,7 +32,9 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import common.NavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import navigation.NavigationKt;
 
 import pl.weldevo.bestlevel.R;
 
@@ -74,11 +76,11 @@ public final class YoutubeFragment extends YoutubeBaseFragment {
     }
 
     private final void openSearchFragment() {
-        NavigationKt.navigate(this, new ActionOnlyNavDirections(R.id.searchAction));
+        NavigationKt.safeNavigate(NavHostFragment.findNavController(this), R.id.searchAction, null);
     }
 
     private final void openTagFragment() {
-        NavigationKt.navigate(this, new ActionOnlyNavDirections(R.id.tagsAction));
+        NavigationKt.safeNavigate(NavHostFragment.findNavController(this), R.id.tagsAction, null);
     }
 
     private final void openYoutubePlayerFragment(String videoId, List<String> searchIdList, String category) {
@@ -91,7 +93,7 @@ public final class YoutubeFragment extends YoutubeBaseFragment {
                 TuplesKt.to("category", category)
         );
 
-        NavigationKt.navigate(this, R.id.playerAction, arguments);
+        NavigationKt.safeNavigate(NavHostFragment.findNavController(this), R.id.playerAction, arguments);
     }
 
     public final YoutubeViewModel getViewModel() {

@@ -56,12 +56,7 @@ class YoutubeViewModel(
     ) { videos, category, tags, loading ->
         val videoDisplayables = videos.map(::VideoDisplayable)
         val tagDisplayables = tags.map(::TagDisplayable)
-        YoutubeListState(
-            clickCategory = category,
-            videoList = videoDisplayables,
-            tagList = tagDisplayables,
-            isPremium = loading
-        )
+        YoutubeListState(false, "", category, videoDisplayables, tagDisplayables, loading)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), YoutubeListState.defaultState())
 
     init {
