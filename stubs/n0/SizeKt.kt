@@ -5,6 +5,7 @@
 
 package n0
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredSize
@@ -29,3 +30,6 @@ fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredS
 fun l(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
 
 fun `fillMaxWidth$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = l(modifier, fraction, mask, marker)
+
+/** fillMaxHeight with Kotlin's default mask: bit 1 takes the default fraction 1. */
+fun `fillMaxHeight$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)

@@ -5,12 +5,15 @@
 package zf;
 
 /**
- * The remote configuration. The stand-in has no remote values, so every read gets its default.
+ * The remote configuration. The stand-in has no remote values: a key takes the value of this
+ * machine's setting of the same name, the system property (storage_base_url) or else the
+ * environment variable in capitals (STORAGE_BASE_URL), and every unset key gets its default.
  */
 public final class Configuration {
 
     public String getString(String key, String defaultValue) {
-        return defaultValue;
+        String value = System.getProperty(key, System.getenv(key.toUpperCase(java.util.Locale.ROOT)));
+        return value != null ? value : defaultValue;
     }
 
     /** How the rating dialog asks for a rating. */

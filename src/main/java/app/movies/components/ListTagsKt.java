@@ -85,7 +85,7 @@ public final class ListTagsKt {
       // Read once here and handed to the clear-all item, so that text uses the PRIMARY colour
       // while tag titles use TEXT.
       final long primaryColor = ColorResources_androidKt.colorResource(R.color.PRIMARY, restartComposer, 0);
-      Modifier rowModifier = SizeKt.size(Modifier.Companion, Dp.constructor(32));
+      Modifier rowModifier = SizeKt.height(Modifier.Companion, Dp.constructor(32));
       // Row: spacer, add-tag icon column, spacer, lazy row of tags
       restartComposer.startReplaceableGroup(693286680);
       MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), restartComposer, 0);
@@ -120,7 +120,7 @@ public final class ListTagsKt {
       restartComposer.startReplaceableGroup(-678309503);
       SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.constructor(16)), restartComposer, 6);
       Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-      Modifier columnModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+      Modifier columnModifier = SizeKt.fillMaxHeight$default(Modifier.Companion, 0.0F, 1, null);
       restartComposer.startReplaceableGroup(-483455358);
       MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getCenterHorizontally(), restartComposer, 6);
       restartComposer.startReplaceableGroup(-1323940314);
@@ -301,7 +301,7 @@ public final class ListTagsKt {
          // Only the transparent background is given; the other colours take the library defaults,
          // so the visible outline comes from the border.
          ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(Color.Companion.getTransparent(), 0L, 0L, 0L, restartComposer, 32774, 14);
-         Modifier buttonModifier = SizeKt.size(Modifier.Companion, Dp.constructor(32));
+         Modifier buttonModifier = SizeKt.height(Modifier.Companion, Dp.constructor(32));
          PaddingValues contentPadding = PaddingKt.PaddingValues(Dp.constructor(12), Dp.constructor(7), Dp.constructor(12), Dp.constructor(7));
          BorderStroke border = BorderStrokeKt.BorderStroke(Dp.constructor(1), ColorResources_androidKt.colorResource(R.color.PRIMARY, restartComposer, 0));
          RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor(12));
