@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -18,8 +20,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import pl.weldevo.bestlevel.core.MainActivity;
 
+import videoapi.VideoApiServer;
+
 /**
- * The README's start command: starts the app from the launcher under Robolectric, tilts the
+ * The README's start command: starts the video API's replacement server on loopback and points
+ * the app's storage_base_url at it, starts the app from the launcher under Robolectric, tilts the
  * device a little, writes the screen to target/start-screen.png and names the shown screen.
  * Not part of the test run (its name does not end in Test).
  */
@@ -28,7 +33,9 @@ import pl.weldevo.bestlevel.core.MainActivity;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        MainActivity activity = AppHost.launch().get();
+        HttpServer videoApi = VideoApiServer.start(0);
+        System.setProperty("storage_base_url", VideoApiServer.baseUrl(videoApi));
+        MainActivity activity = AppHost.launchOnline().get();
         double r = Math.toRadians(5);
         AppHost.waitUntil(() -> {
             AppHost.tilt((float) (9.81 * Math.sin(r)), 0.5f, (float) (9.81 * Math.cos(r)));
@@ -47,5 +54,6 @@ public class StartApp {
         NavDestination shown = Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination();
         System.out.println("Shown screen: " + shown.getLabel() + " ("
                 + AppHost.shownFragment(activity).getClass().getSimpleName() + "), picture: " + png);
+        videoApi.stop(0);
     }
 }
