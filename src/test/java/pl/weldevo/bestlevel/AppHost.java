@@ -10,10 +10,17 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 
+import app.premium.PremiumSetup;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,14 +101,42 @@ public final class AppHost {
     /** The network launch() gives the device: none, unless launchOnline connects it. */
     private static NetworkInfo network;
 
-    /** Starts the app as launch() does, on a connected network, so the video refresh fetches. */
+    /**
+     * Starts the app as launch() does, on a connected network, so the video refresh fetches from
+     * the storage_base_url that the test has set.
+     */
     public static ActivityController<MainActivity> launchOnline() {
         network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         try {
+            forgetStorageUrl();
+            unstickComposeDispatcher();
             return launch();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         } finally {
             network = null;
+        }
+    }
+
+    /** PremiumSetup keeps the first storage URL it reads for the process; each test has its own. */
+    private static void forgetStorageUrl() throws ReflectiveOperationException {
+        Field cached = PremiumSetup.class.getDeclaredField("cachedStorageBaseUrl");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives as long as the process, and Robolectric drops the
+     * looper messages that it posted before; it would wait for them forever. This lets it post
+     * again.
+     */
+    private static void unstickComposeDispatcher() throws ReflectiveOperationException {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (String scheduled : List.of("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            Field flag = AndroidUiDispatcher.class.getDeclaredField(scheduled);
+            flag.setAccessible(true);
+            flag.setBoolean(dispatcher, false);
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -16,7 +15,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.room.Room;
 
 import app.cache.UserSettingsCached;
-import app.premium.PremiumSetup;
 import app.videocache.UserSettingsDao;
 import app.videocache.VideoCacheDatabase;
 
@@ -25,11 +23,8 @@ import coil.memory.MemoryCache;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.coroutines.ContinuationInterceptor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,16 +61,13 @@ public class VideoListTest {
     public void startServer() throws Exception {
         server = VideoApiServer.start(0);
         System.setProperty("storage_base_url", VideoApiServer.baseUrl(server));
-        forgetStorageUrl();
-        unstickComposeDispatcher();
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         closeApp();
         server.stop(0);
         System.clearProperty("storage_base_url");
-        forgetStorageUrl();
     }
 
     @Test
@@ -128,7 +120,7 @@ public class VideoListTest {
     }
 
     @Test
-    public void cachedListShowsWithTheServerStopped() throws Exception {
+    public void cachedListShowsWithTheServerStopped() {
         openVideoList(4);
         closeApp();
         server.stop(0);
@@ -139,10 +131,9 @@ public class VideoListTest {
     }
 
     /** Closes the launched activities, which ends their screens' compositions. */
-    private static void closeApp() throws Exception {
+    private static void closeApp() {
         launched.forEach(controller -> controller.pause().stop().destroy());
         launched.clear();
-        unstickComposeDispatcher();
     }
 
     /** Starts the app online, clicks the info button and waits for that many videos. */
@@ -154,27 +145,6 @@ public class VideoListTest {
         assertTrue(AppHost.waitUntil(() -> AppHost.shownFragment(activity) instanceof YoutubeFragment
                 && titles(activity).size() == videos));
         return activity;
-    }
-
-    /**
-     * Compose's main-thread dispatcher lives as long as the process, and Robolectric drops the
-     * looper messages that it posted in an earlier test; it would wait for them forever. This
-     * lets it post again.
-     */
-    private static void unstickComposeDispatcher() throws Exception {
-        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String scheduled : List.of("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            Field flag = AndroidUiDispatcher.class.getDeclaredField(scheduled);
-            flag.setAccessible(true);
-            flag.setBoolean(dispatcher, false);
-        }
-    }
-
-    /** PremiumSetup keeps the first storage URL it reads; each test's server has its own port. */
-    private static void forgetStorageUrl() throws Exception {
-        Field cached = PremiumSetup.class.getDeclaredField("cachedStorageBaseUrl");
-        cached.setAccessible(true);
-        cached.set(null, null);
     }
 
     /** Sets the chosen tags as the tag filter screen stores them, in the app's video cache. */
