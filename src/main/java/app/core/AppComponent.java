@@ -60,6 +60,8 @@ import app.vibration.DeviceVibrator;
 import app.usecase.UpdateUserPreferencesUseCase;
 import app.videocache.VideoCacheDatabase;
 import app.youtube.repository.YoutubeRepositoryImpl;
+import app.youtube2.YoutubeFragmentInjector;
+import app.youtube2.YoutubeViewModelKey;
 
 import camera.CameraTorchController;
 import camera.TorchController;
@@ -126,6 +128,8 @@ import pl.weldevo.bestlevel.features.settings.presentation.preferences.Preferenc
 import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesViewModel;
 import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesFragment;
 import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeFragment;
+import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -150,6 +154,12 @@ import usecase.SaveBitmapUseCase;
 import usecase.SaveSettingsUseCase;
 import usecase.SaveTimestampUseCase;
 
+import youtube.usecase.ClickClearAllTagUseCase;
+import youtube.usecase.ClickLikeVideUseCase;
+import youtube.usecase.ClickUncheckOneTagUseCase;
+import youtube.usecase.GetChooseTagUseCase;
+import youtube.usecase.GetVideoListUseCase;
+import youtube.usecase.GetVideoWithTags;
 import youtube.usecase.RefreshYoutubeDataUseCase;
 
 /**
@@ -382,6 +392,7 @@ public final class AppComponent extends BaseServiceComponent
           .put(ViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 20))
           .put(AngleUnitViewModelKey.viewModelKey(), (Provider) new SwitchingProvider<>(this, 21))
           .put(ThemesViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 22))
+          .put(YoutubeViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 50))
           .build();
     }
 
@@ -452,6 +463,17 @@ public final class AppComponent extends BaseServiceComponent
       return new ThemesViewModel(singletonC.settingsRepository());
     }
 
+    // The video list: each use case reads and writes the one video repository.
+    private YoutubeViewModel youtubeViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new YoutubeViewModel(
+          new GetVideoListUseCase(videos, new GetVideoWithTags(videos)),
+          new GetChooseTagUseCase(videos),
+          new ClickLikeVideUseCase(videos),
+          new ClickUncheckOneTagUseCase(videos),
+          new ClickClearAllTagUseCase(videos));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -495,6 +517,9 @@ public final class AppComponent extends BaseServiceComponent
 
           case 22: // ThemesViewModel
           return (T) viewModelCImpl.themesViewModel();
+
+          case 50: // YoutubeViewModel
+          return (T) viewModelCImpl.youtubeViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -568,6 +593,7 @@ public final class AppComponent extends BaseServiceComponent
           .add(ViewModelKeyProvider.getViewModelKey())
           .add(AngleUnitViewModelKey.viewModelKey())
           .add(ThemesViewModelKeyProvider.getViewModelKey())
+          .add(YoutubeViewModelKey.getKey())
           .build();
     }
 
@@ -609,7 +635,7 @@ public final class AppComponent extends BaseServiceComponent
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
       NotesFragmentInjector, AddNoteInjector, LaserLevelFragmentInjector, RulerFragmentInjector,
       SaveMeasurementDialogInjector, PreferencesInjector, AngleUnitFragmentInjector, ThemesFragmentInjector,
-      ActionDialogFragmentInjector {
+      ActionDialogFragmentInjector, YoutubeFragmentInjector {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -663,6 +689,11 @@ public final class AppComponent extends BaseServiceComponent
     /** Nor has the action dialog (the bubble screen's watch-ad dialog). */
     @Override
     public void inject(ActionDialogFragment fragment) {
+    }
+
+    /** The video list fragment has no injected fields; its view model comes from the factory. */
+    @Override
+    public void inject(YoutubeFragment fragment) {
     }
 
     @Override
