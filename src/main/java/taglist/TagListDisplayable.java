@@ -28,13 +28,13 @@ public final class TagListDisplayable {
        public TagListDisplayable(TagGroupWithTag tagGroupWithTag) {
               Intrinsics.checkNotNullParameter(tagGroupWithTag, "tagGroupWithTag");
 
-              this.id = tagGroupWithTag.getTagGroup().getId();
+              this.id = tagGroupWithTag.getTagGroup().getIdTagGroup();
               this.title = tagGroupWithTag.getTagGroup().getTitle();
-              // order comes from the group's tagKeyId, not from the group's position in any list.
-              this.order = tagGroupWithTag.getTagGroup().getTagKeyId();
+              // order comes from the group's stored order, not from the group's position in any list.
+              this.order = tagGroupWithTag.getTagGroup().getOrder();
 
               Iterable tags = tagGroupWithTag.getTagList();
-              Collection displayables = new ArrayList(CollectionsKt.t(tags, 10));
+              Collection displayables = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
 
 
               // Each Tag becomes one TagDisplayable, in the group's original tag order.

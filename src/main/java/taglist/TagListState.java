@@ -42,7 +42,7 @@ public final class TagListState {
 
        /**
         * Mask 15 (binary 1111) sets all four bits, so every argument is replaced by its default:
-        * false, "", and CollectionsKt.j() for both lists.
+        * false, "", and CollectionsKt.emptyList() for both lists.
         */
        private static final TagListState EMPTY = new TagListState(false, null, null, null, 15, null);
 
@@ -72,9 +72,9 @@ public final class TagListState {
        // Each set bit of the mask replaces the matching argument with its default value
        public TagListState(boolean isLoading, String error, List tagList, List tagListStart, int mask, DefaultConstructorMarker marker) {
               // For example, mask 6 (binary 0110) keeps isLoading and tagListStart, and defaults
-              // error to "" and tagList to CollectionsKt.j().
-              this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : error, (mask & 4) != 0 ? CollectionsKt.j() : tagList,
-                      (mask & 8) != 0 ? CollectionsKt.j() : tagListStart);
+              // error to "" and tagList to CollectionsKt.emptyList().
+              this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : error, (mask & 4) != 0 ? CollectionsKt.emptyList() : tagList,
+                      (mask & 8) != 0 ? CollectionsKt.emptyList() : tagListStart);
        }
 
 

@@ -28,6 +28,8 @@ import app.usecase.ObserveOtherBooleanSettingUseCase;
 import app.usecase.ResetPreferencesUseCase;
 import app.usecase.SetFlashLightUseCase;
 import app.videocache.VideoCacheDatabase;
+import app.youtube.ViewModelClassNameProvider;
+import app.youtube.YoutubePlayerEntryPoint;
 import app.youtube.repository.YoutubeRepositoryImpl;
 
 import camera.CameraTorchController;
@@ -76,6 +78,10 @@ import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSensorManagerFactory;
 import pl.weldevo.bestlevel.di.AppServicesModule_ProvideSharedPreferencesFactory;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleLevelFragment;
 import pl.weldevo.bestlevel.features.level.presentation.bubblelevel.BubbleViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerFragment;
+import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.search.SearchViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.taglist.TagViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -89,7 +95,20 @@ import usecase.ObserveFlagUseCase;
 import usecase.SaveSettingsUseCase;
 import usecase.SaveTimestampUseCase;
 
+import youtube.usecase.ClickCheckGroupTagUseCase;
+import youtube.usecase.ClickCheckOneTagUseCase;
+import youtube.usecase.ClickClearAllTagUseCase;
+import youtube.usecase.ClickUncheckGroupTagUseCase;
+import youtube.usecase.ClickUncheckOneTagUseCase;
+import youtube.usecase.GetPlaylistsUseCase;
+import youtube.usecase.GetSubscriptionsUseCase;
+import youtube.usecase.GetTopHitsUseCase;
+import youtube.usecase.GetVideoListByListIdUseCase;
+import youtube.usecase.GetVideoUseCase;
+import youtube.usecase.GetVideoWithTags;
 import youtube.usecase.RefreshYoutubeDataUseCase;
+import youtube.usecase.SaveChooseVideoUseCase;
+import youtube.usecase.SearchVideosUseCase;
 
 /**
  * Root component: holds the app-wide singletons and hands out retained, activity, view-model and
@@ -303,6 +322,9 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(ViewModelClassNameProvider.provideViewModelClassName(), (Provider) new SwitchingProvider<>(this, 60))
+          .put(TagViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 61))
+          .put(SearchViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 62))
           .build();
     }
 
@@ -324,6 +346,24 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    private YoutubePlayerViewModel youtubePlayerViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new YoutubePlayerViewModel(new GetVideoUseCase(videos), new GetVideoListByListIdUseCase(videos));
+    }
+
+    private TagViewModel tagViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new TagViewModel(new GetPlaylistsUseCase(videos), new ClickCheckGroupTagUseCase(videos),
+          new ClickUncheckGroupTagUseCase(videos), new ClickCheckOneTagUseCase(videos),
+          new ClickUncheckOneTagUseCase(videos), new ClickClearAllTagUseCase(videos));
+    }
+
+    private SearchViewModel searchViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new SearchViewModel(new SearchVideosUseCase(videos), new GetSubscriptionsUseCase(videos),
+          new SaveChooseVideoUseCase(videos), new GetTopHitsUseCase(videos, new GetVideoWithTags(videos)));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -343,6 +383,15 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 60: // YoutubePlayerViewModel
+          return (T) viewModelCImpl.youtubePlayerViewModel();
+
+          case 61: // TagViewModel
+          return (T) viewModelCImpl.tagViewModel();
+
+          case 62: // SearchViewModel
+          return (T) viewModelCImpl.searchViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -407,7 +456,11 @@ public final class AppComponent extends BaseServiceComponent
      * The keys in the same form as the map in getHiltViewModelMap; capacity matches the count.
      */
     private Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ViewModelClassNameProvider.provideViewModelClassName())
+          .add(TagViewModel.class.getName())
+          .add(SearchViewModel.class.getName())
+          .build();
     }
 
     @Override
@@ -445,7 +498,8 @@ public final class AppComponent extends BaseServiceComponent
   }
 
   private static final class FragmentCI implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector {
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
+      YoutubePlayerEntryPoint {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -455,6 +509,11 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    /** The player takes nothing but its view model. */
+    @Override
+    public void injectFragment(YoutubePlayerFragment fragment) {
     }
 
     @Override

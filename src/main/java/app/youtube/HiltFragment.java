@@ -6,49 +6,46 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import ah.ActivityHelper;
-import ah.GeneratedComponentManager;
-import ah.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
-
-import jl.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerFragment;
 
-import ug.FragmentContextFix;
-
-import xg.ViewModelFactories;
-
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean injected;
    /**
     * Volatile so the double-checked creation in getComponentManager publishes a fully built
     * manager to other threads.
     */
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injectedFlag = false;
 
    private void initializeComponent() {
       // Runs on first attach or first context request. Later calls keep the same wrapper.
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.c(super.u(), this);
-         this.injected = FragmentContextFix.isDisabled(super.u());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public LayoutInflater E0(Bundle savedInstanceState) {
-      LayoutInflater result = super.E0(savedInstanceState);
-      return result.cloneInContext(f_2.d(result, this));
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -60,8 +57,8 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    /**
@@ -71,44 +68,44 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
    protected void injectOnce() {
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         ((YoutubePlayerEntryPoint)this.generatedComponent()).injectFragment((YoutubePlayerFragment)ActivityHelper.unsafeCast(this));
+         ((YoutubePlayerEntryPoint)this.generatedComponent()).injectFragment((YoutubePlayerFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().b();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public c1_2.b_2 getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public void r0(Activity activity) {
-      super.r0(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // A repeated attach must be to the activity the existing wrapper was built for. A fragment
       // re-attached to another activity fails here.
-      Preconditions.checkState(wrapper == null || f_2.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponent();
       this.injectOnce();
    }
 
    @Override
-   public void s0(Context context) {
-      super.s0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initializeComponent();
       this.injectOnce();
    }
 
    @Override
-   public Context u() {
+   public Context getContext() {
       // Before attach this returns null unless injected was set from
       // FragmentContextFix.isDisabled.
-      if (super.u() == null && !this.injected) {
+      if (super.getContext() == null && !this.injected) {
          return null;
       } else {
          this.initializeComponent();

@@ -1,7 +1,7 @@
 package youtube.usecase
 
 import app.notes.repository.NoteRepository
-import core.SuspendUseCase
+import base.SuspendUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

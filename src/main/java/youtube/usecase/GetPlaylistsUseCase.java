@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import domain.FlowUseCase;
+import base.FlowUseCase;
 
 public final class GetPlaylistsUseCase extends FlowUseCase<Unit, List<TagGroupWithTag>> {
     private final NoteRepository youtubeRepository;
@@ -23,7 +23,7 @@ public final class GetPlaylistsUseCase extends FlowUseCase<Unit, List<TagGroupWi
     }
 
     @Override
-    protected Flow<List<TagGroupWithTag>> createFlow(Unit unit) {
+    protected Flow<List<TagGroupWithTag>> createObservable(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "params");
         // Params carry nothing but must be non-null. Emissions are those of observeNoteTags,
         // unchanged.

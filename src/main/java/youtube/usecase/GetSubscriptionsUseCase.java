@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import domain.FlowUseCase;
+import base.FlowUseCase;
 
 public final class GetSubscriptionsUseCase extends FlowUseCase<Unit, List<Video>> {
     private final NoteRepository youtubeRepository;
@@ -23,7 +23,7 @@ public final class GetSubscriptionsUseCase extends FlowUseCase<Unit, List<Video>
     }
 
     @Override
-    protected Flow<List<Video>> createFlow(Unit unit) {
+    protected Flow<List<Video>> createObservable(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "params");
         // Params must be a non-null Unit. Emissions are exactly those of observeAllNotes.
         return this.youtubeRepository.observeAllNotes();

@@ -2,7 +2,7 @@ package youtube.usecase
 
 import app.notes.repository.NoteRepository
 import app.video.Video
-import core.FlowUseCase
+import base.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -18,8 +18,8 @@ class GetTopHitsUseCase(
             getVideoWithTags.observe(),
             youtubeRepository.observeNoteIds(),
         ) { videoList, tagIds ->
-            val secondSection = videoList.filter { video -> video.isPinned }.map { it.copy(isLike = tagIds.contains(it.id)) }
-            val firstSection = videoList.filter { video -> video.isHit }.map { it.copy(isLike = tagIds.contains(it.id)) }
+            val secondSection = videoList.filter { video -> video.isPinned }.map { it.copy(it.id, it.title, it.channelTitle, it.dateCreate, it.thumbnails720H, it.thumbnails480H, it.isPinned, it.isHit, it.tags, tagIds.contains(it.id), it.isHistory) }
+            val firstSection = videoList.filter { video -> video.isHit }.map { it.copy(it.id, it.title, it.channelTitle, it.dateCreate, it.thumbnails720H, it.thumbnails480H, it.isPinned, it.isHit, it.tags, tagIds.contains(it.id), it.isHistory) }
 
             // Pinned videos come first; a video in both sections is kept once
             (secondSection + firstSection).distinct()

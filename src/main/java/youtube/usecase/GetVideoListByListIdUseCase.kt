@@ -2,7 +2,7 @@ package youtube.usecase
 
 import app.notes.repository.NoteRepository
 import app.video.Video
-import core.FlowUseCase
+import base.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -17,7 +17,7 @@ class GetVideoListByListIdUseCase(
             youtubeRepository.observeNotesByIds(params),
         ) { likedIds, videoList ->
             videoList
-                .map { it.copy(isLike = likedIds.contains(it.id)) }
+                .map { it.copy(it.id, it.title, it.channelTitle, it.dateCreate, it.thumbnails720H, it.thumbnails480H, it.isPinned, it.isHit, it.tags, likedIds.contains(it.id), it.isHistory) }
                 .sortedByDescending { video -> video.dateCreate }
         }
     }

@@ -11,7 +11,7 @@ class GetVideoUseCase(
 ) : FlowUseCase<String, Video>() {
 
     /**
-     * isHistory is checked against the requested id, and a new value follows each change in either
+     * isLike is checked against the requested id, and a new value follows each change in either
      * stream.
      */
     override fun createObservable(params: String): Flow<Video> =
@@ -19,6 +19,6 @@ class GetVideoUseCase(
             youtubeRepository.observeNoteIds(),
             youtubeRepository.observeNote(params)
         ) { historyList, video ->
-            video.copy(isHistory = historyList.contains(params))
+            video.copy(video.id, video.title, video.channelTitle, video.dateCreate, video.thumbnails720H, video.thumbnails480H, video.isPinned, video.isHit, video.tags, historyList.contains(params), video.isHistory)
         }
 }

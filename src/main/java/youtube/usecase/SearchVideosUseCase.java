@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import domain.FlowUseCase;
+import base.FlowUseCase;
 
 public final class SearchVideosUseCase extends FlowUseCase<SearchVideosUseCase.Params, List<Video>> {
     private final NoteRepository repository;
@@ -60,7 +60,7 @@ public final class SearchVideosUseCase extends FlowUseCase<SearchVideosUseCase.P
     }
 
     @Override
-    protected Flow<List<Video>> createFlow(Params params) {
+    protected Flow<List<Video>> createObservable(Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // The query goes to observeNotesInFolder unmodified, with no trimming or case folding.
         return this.repository.observeNotesInFolder(params.getQuery());

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import state.TagGroupDisplayable
+import taglist.TagListDisplayable
 import taglist.TagListState
 import youtube.usecase.ClickCheckGroupTagUseCase
 import youtube.usecase.ClickCheckOneTagUseCase
@@ -40,12 +40,12 @@ class TagViewModel(
             // The first emission records which tags were already checked
             if (!::startList.isInitialized) {
                 startList = tagGroups
-                    .map { TagGroupDisplayable(it) }
-                    .flatMap { group -> group.tags.filter { it.isChecked } }
+                    .map { TagListDisplayable(it) }
+                    .flatMap { group -> group.listTag.filter { it.isChoose } }
             }
-            TagListState(tagGroups = tagGroups.map { TagGroupDisplayable(it) })
+            TagListState(false, "", tagGroups.map { TagListDisplayable(it) }, listOf())
         }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), TagListState.EMPTY)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), TagListState.getEmpty())
 
     init {
         viewModelScope.launch {

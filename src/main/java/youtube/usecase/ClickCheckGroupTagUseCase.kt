@@ -1,0 +1,18 @@
+package youtube.usecase
+
+import app.notes.repository.NoteRepository
+import base.SuspendUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Adds every tag of a group to the chosen tags. */
+class ClickCheckGroupTagUseCase(
+    private val youtubeRepository: NoteRepository,
+) : SuspendUseCase<ClickCheckGroupTagUseCase.Params>() {
+
+    override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
+        youtubeRepository.deleteNotesByIds((youtubeRepository.getAllNoteIds() + params.tagIds).distinct())
+    }
+
+    data class Params(val tagIds: List<String>)
+}

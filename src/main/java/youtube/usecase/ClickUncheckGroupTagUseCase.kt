@@ -1,0 +1,18 @@
+package youtube.usecase
+
+import app.notes.repository.NoteRepository
+import base.SuspendUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Removes every tag of a group from the chosen tags. */
+class ClickUncheckGroupTagUseCase(
+    private val youtubeRepository: NoteRepository,
+) : SuspendUseCase<ClickUncheckGroupTagUseCase.Params>() {
+
+    override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
+        youtubeRepository.deleteNotesByIds(youtubeRepository.getAllNoteIds() - params.tagIds.toSet())
+    }
+
+    data class Params(val tagIds: List<String>)
+}
