@@ -8,21 +8,22 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 
 /**
- * Use case whose result is a stream: [execute] (or invoke) hands in the parameters, and [observe]
- * follows the [createObservable] flow of the latest parameters.
+ * A use case whose result is a stream (also imported as core.FlowUseCase by the video use cases):
+ * [execute] (or invoke) sets the params, and [observe] emits what [createObservable] gives for
+ * the latest params, switching when new params arrive.
  */
-abstract class FlowUseCase<P, R> {
+abstract class FlowUseCase<Params : Any, Type> {
 
-    private val paramState = MutableSharedFlow<P>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val params = MutableSharedFlow<Params>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    operator fun invoke(params: P) = execute(params)
+    protected abstract fun createObservable(params: Params): Flow<Type>
 
-    fun execute(params: P) {
-        paramState.tryEmit(params)
+    operator fun invoke(params: Params) {
+        this.params.tryEmit(params)
     }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    fun observe(): Flow<R> = paramState.flatMapLatest { createObservable(it) }.distinctUntilChanged()
+    fun execute(params: Params) = invoke(params)
 
-    protected abstract fun createObservable(params: P): Flow<R>
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observe(): Flow<Type> = params.distinctUntilChanged().flatMapLatest { createObservable(it) }
 }

@@ -31,6 +31,8 @@ import app.videocache.VideoCacheDatabase;
 import app.youtube.ViewModelClassNameProvider;
 import app.youtube.YoutubePlayerEntryPoint;
 import app.youtube.repository.YoutubeRepositoryImpl;
+import app.youtube2.YoutubeFragmentInjector;
+import app.youtube2.YoutubeViewModelKey;
 
 import camera.CameraTorchController;
 import camera.TorchController;
@@ -82,6 +84,8 @@ import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerFr
 import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerViewModel;
 import pl.weldevo.bestlevel.features.youtube.presentation.search.SearchViewModel;
 import pl.weldevo.bestlevel.features.youtube.presentation.taglist.TagViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeFragment;
+import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -98,12 +102,15 @@ import usecase.SaveTimestampUseCase;
 import youtube.usecase.ClickCheckGroupTagUseCase;
 import youtube.usecase.ClickCheckOneTagUseCase;
 import youtube.usecase.ClickClearAllTagUseCase;
+import youtube.usecase.ClickLikeVideUseCase;
 import youtube.usecase.ClickUncheckGroupTagUseCase;
 import youtube.usecase.ClickUncheckOneTagUseCase;
+import youtube.usecase.GetChooseTagUseCase;
 import youtube.usecase.GetPlaylistsUseCase;
 import youtube.usecase.GetSubscriptionsUseCase;
 import youtube.usecase.GetTopHitsUseCase;
 import youtube.usecase.GetVideoListByListIdUseCase;
+import youtube.usecase.GetVideoListUseCase;
 import youtube.usecase.GetVideoUseCase;
 import youtube.usecase.GetVideoWithTags;
 import youtube.usecase.RefreshYoutubeDataUseCase;
@@ -322,6 +329,7 @@ public final class AppComponent extends BaseServiceComponent
       // the factory cannot find the provider.
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
           .put(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) new SwitchingProvider<>(this, 0))
+          .put(YoutubeViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 50))
           .put(ViewModelClassNameProvider.provideViewModelClassName(), (Provider) new SwitchingProvider<>(this, 60))
           .put(TagViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 61))
           .put(SearchViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 62))
@@ -346,6 +354,17 @@ public final class AppComponent extends BaseServiceComponent
           new RefreshYoutubeDataUseCase(singletonC.videoRepository.get()));
     }
 
+    // The video list: each use case reads and writes the one video repository.
+    private YoutubeViewModel youtubeViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new YoutubeViewModel(
+          new GetVideoListUseCase(videos, new GetVideoWithTags(videos)),
+          new GetChooseTagUseCase(videos),
+          new ClickLikeVideUseCase(videos),
+          new ClickUncheckOneTagUseCase(videos),
+          new ClickClearAllTagUseCase(videos));
+    }
+
     private YoutubePlayerViewModel youtubePlayerViewModel() {
       NoteRepository videos = singletonC.videoRepository.get();
       return new YoutubePlayerViewModel(new GetVideoUseCase(videos), new GetVideoListByListIdUseCase(videos));
@@ -361,7 +380,8 @@ public final class AppComponent extends BaseServiceComponent
     private SearchViewModel searchViewModel() {
       NoteRepository videos = singletonC.videoRepository.get();
       return new SearchViewModel(new SearchVideosUseCase(videos), new GetSubscriptionsUseCase(videos),
-          new SaveChooseVideoUseCase(videos), new GetTopHitsUseCase(videos, new GetVideoWithTags(videos)));
+          new SaveChooseVideoUseCase(videos), new GetTopHitsUseCase(videos, new GetVideoWithTags(videos)),
+          new ClickLikeVideUseCase(videos));
     }
 
     /**
@@ -383,6 +403,9 @@ public final class AppComponent extends BaseServiceComponent
         switch (id) {
           case 0: // BubbleViewModel
           return (T) viewModelCImpl.bubbleViewModel();
+
+          case 50: // YoutubeViewModel
+          return (T) viewModelCImpl.youtubeViewModel();
 
           case 60: // YoutubePlayerViewModel
           return (T) viewModelCImpl.youtubePlayerViewModel();
@@ -457,6 +480,7 @@ public final class AppComponent extends BaseServiceComponent
      */
     private Set<String> getViewModelKeys() {
       return SetBuilder.<String>newSetBuilder(1).add(BubbleViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(YoutubeViewModelKey.getKey())
           .add(ViewModelClassNameProvider.provideViewModelClassName())
           .add(TagViewModel.class.getName())
           .add(SearchViewModel.class.getName())
@@ -499,7 +523,7 @@ public final class AppComponent extends BaseServiceComponent
 
   private static final class FragmentCI implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
-      YoutubePlayerEntryPoint {
+      YoutubeFragmentInjector, YoutubePlayerEntryPoint {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -509,6 +533,11 @@ public final class AppComponent extends BaseServiceComponent
     @Override
     public void injectBubbleLevelFragment(BubbleLevelFragment fragment) {
       fragment.toneAlarmManager = new AlarmSoundPlayer(activityCImpl.activity);
+    }
+
+    /** The video list fragment has no injected fields; its view model comes from the factory. */
+    @Override
+    public void inject(YoutubeFragment fragment) {
     }
 
     /** The player takes nothing but its view model. */

@@ -1,11 +1,11 @@
 package youtube.usecase
 
 import app.notes.repository.NoteRepository
-import base.SuspendUseCase
+import core.SuspendUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Replaces the chosen tags with the given ones: none clears them all. */
+/** The chosen-tags row's clear-all: the chosen tags become the given list (empty to clear). */
 class ClickClearAllTagUseCase(
     private val youtubeRepository: NoteRepository,
 ) : SuspendUseCase<ClickClearAllTagUseCase.Params>() {

@@ -2,6 +2,7 @@ package youtube.usecase
 
 import app.notes.repository.NoteRepository
 import app.video.Video
+import app.video.copy
 import base.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -17,7 +18,7 @@ class GetVideoListByListIdUseCase(
             youtubeRepository.observeNotesByIds(params),
         ) { likedIds, videoList ->
             videoList
-                .map { it.copy(it.id, it.title, it.channelTitle, it.dateCreate, it.thumbnails720H, it.thumbnails480H, it.isPinned, it.isHit, it.tags, likedIds.contains(it.id), it.isHistory) }
+                .map { it.copy(isLike = likedIds.contains(it.id)) }
                 .sortedByDescending { video -> video.dateCreate }
         }
     }

@@ -2,6 +2,7 @@ package youtube.usecase
 
 import app.notes.repository.NoteRepository
 import app.video.Video
+import app.video.copy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import base.FlowUseCase
@@ -19,6 +20,6 @@ class GetVideoUseCase(
             youtubeRepository.observeNoteIds(),
             youtubeRepository.observeNote(params)
         ) { historyList, video ->
-            video.copy(video.id, video.title, video.channelTitle, video.dateCreate, video.thumbnails720H, video.thumbnails480H, video.isPinned, video.isHit, video.tags, historyList.contains(params), video.isHistory)
+            video.copy(isLike = historyList.contains(params))
         }
 }

@@ -3,7 +3,7 @@ package youtube.usecase
 import app.notes.repository.NoteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import base.SuspendUseCase
+import core.SuspendUseCase
 
 class SaveChooseVideoUseCase(
     private val repository: NoteRepository

@@ -3,6 +3,7 @@ package pl.weldevo.bestlevel.features.youtube.presentation.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.premium.PremiumSetup
+import core.invoke
 import history.SearchHistoryItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import search.SearchState
 import youtube.VideoDisplayable
+import youtube.usecase.ClickLikeVideUseCase
 import youtube.usecase.GetSubscriptionsUseCase
 import youtube.usecase.GetTopHitsUseCase
 import youtube.usecase.SaveChooseVideoUseCase
@@ -28,6 +30,7 @@ class SearchViewModel(
     getSubscriptionsUseCase: GetSubscriptionsUseCase,
     private val saveChooseVideoUseCase: SaveChooseVideoUseCase,
     getTopHitsUseCase: GetTopHitsUseCase,
+    private val clickLikeVideUseCase: ClickLikeVideUseCase,
 ) : ViewModel() {
 
     data class State(
@@ -75,6 +78,12 @@ class SearchViewModel(
     fun chooseVideo(videoId: String) {
         viewModelScope.launch {
             saveChooseVideoUseCase(SaveChooseVideoUseCase.Params(videoId)).collect()
+        }
+    }
+
+    fun clickLike(videoId: String) {
+        viewModelScope.launch {
+            clickLikeVideUseCase(ClickLikeVideUseCase.Params(videoId)).collect()
         }
     }
 }
