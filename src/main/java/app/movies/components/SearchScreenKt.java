@@ -155,7 +155,7 @@ public final class SearchScreenKt {
         b0_2.a(y_2.m(modifier, t2.g_2.f(24)), composer, 6);
         String title = e2.g_2.a(R.string.searchEmptyTitle, composer, 0);
         long titleSize = s_2.c(16);
-        m2.l_2 titleFontFamily = FontKt.getFontFamily();
+        m2.l_2 titleFontFamily = new m2.l_2(AppFontFamily.getFontFamily());
         m2.b0_2.a_2 fontWeights = m2.b0_2.c;
         m2.b0_2 titleWeight = fontWeights.c();
         w_2.b(title, null, e2.b_2.a(R.color.text, composer, 0), titleSize, null, titleWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 2, null, null, composer,
@@ -165,7 +165,7 @@ public final class SearchScreenKt {
         // searchText leaves ". " after the prefix's space.
         String message = e2.g_2.a(R.string.searchEmptyPrefix, composer, 0) + " " + searchText + ". " + e2.g_2.a(R.string.searchEmptySuffix, composer, 0);
         long messageSize = s_2.c(14);
-        m2.l_2 messageFontFamily = FontKt.getFontFamily();
+        m2.l_2 messageFontFamily = new m2.l_2(AppFontFamily.getFontFamily());
         m2.b0_2 messageWeight = fontWeights.d();
         s2.h_2.a_2 textAligns = s2.h_2.b;
         int messageAlign = textAligns.a();
@@ -181,7 +181,7 @@ public final class SearchScreenKt {
         b0_2.a(y_2.m(modifier, t2.g_2.f(24)), composer, 6);
         String topHitsTitle = e2.g_2.a(R.string.topHitsTitle, composer, 0);
         long topHitsSize = s_2.c(16);
-        m2.l_2 topHitsFontFamily = FontKt.getFontFamily();
+        m2.l_2 topHitsFontFamily = new m2.l_2(AppFontFamily.getFontFamily());
         m2.b0_2 topHitsWeight = fontWeights.d();
         int topHitsAlign = textAligns.a();
         long topHitsColor = e2.b_2.a(R.color.accent, composer, 0);
@@ -190,7 +190,7 @@ public final class SearchScreenKt {
                 s2.h_2.g(topHitsAlign), 0L, 0, false, 0, null, null, composer, 1772592, 0, 64912);
         // clickLike moves from this function's bits 10-12 to listMovie's bits 4-6. openVideo moves
         // up 3, from bits 7-9 to 10-12. videoList's slot gets the fixed bit 3.
-        ListMoviesKt.listMovie(videoList, clickLike, f0_2.a(0, 0, composer, 0, 3), openVideo, null, composer, changed >> 6 & 0x70 | 8 | changed << 3 & 0x1c00, 16);
+        ListMoviesKt.ListMovie(videoList, clickLike, f0_2.a(0, 0, composer, 0, 3), openVideo, null, composer, changed >> 6 & 0x70 | 8 | changed << 3 & 0x1c00, 16);
         composer.I();
         composer.I();
         composer.J();
@@ -423,7 +423,7 @@ public final class SearchScreenKt {
         // Liked titles use R.color.accent; others use the same fixed color as unselected icons.
         long titleColor = video.isLike() ? e2.b_2.a(R.color.accent, composer, 0) : i1_2.b.f();
         composer.I();
-        m2.l_2 fontFamily = FontKt.getFontFamily();
+        m2.l_2 fontFamily = new m2.l_2(AppFontFamily.getFontFamily());
         w_2.b(title, null, titleColor, 0L, null, m2.b0_2.c.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 1769472, 0,
                 32666);
         composer.I();
@@ -1124,7 +1124,7 @@ public final class SearchScreenKt {
                 // searchVideo's slot gets the fixed bit 3. clickLike moves down 18, from bits
                 // 22-24 to 4-6. openVideo is the fourth argument in both functions, so its bits
                 // 10-12 pass through unshifted.
-                ListMoviesKt.listMovie(searchVideo, clickLike, f0_2.a(0, 0, composer, 0, 3), openVideo, null, composer, changed >> 18 & 0x70 | 8 | changed & 0x1c00, 16);
+                ListMoviesKt.ListMovie(searchVideo, clickLike, f0_2.a(0, 0, composer, 0, 3), openVideo, null, composer, changed >> 18 & 0x70 | 8 | changed & 0x1c00, 16);
             }
             composer.I();
         }
@@ -1231,11 +1231,11 @@ public final class SearchScreenKt {
     private static final class HistoryItemContent extends qh.q_2 implements ph.r_2 {
         final List items;
         final Function1 chooseVideo;
-        final ph.q_2 openVideo;
+        final q_2 openVideo;
         final List idSource;
         final int changed;
 
-        HistoryItemContent(List items, Function1 chooseVideo, ph.q_2 openVideo, List idSource, int changed) {
+        HistoryItemContent(List items, Function1 chooseVideo, q_2 openVideo, List idSource, int changed) {
             super(4);
             this.items = items;
             this.chooseVideo = chooseVideo;

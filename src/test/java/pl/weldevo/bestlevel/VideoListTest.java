@@ -53,10 +53,10 @@ import youtube.VideoDisplayable;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class VideoListTest {
-    private static final String SHELF = "Hang a straight shelf";
-    private static final String FENCE = "Set fence posts plumb";
-    private static final String TILES = "Lay kitchen tiles flat";
-    private static final String FRAME = "Align a picture frame";
+    static final String SHELF = "Hang a straight shelf";
+    static final String FENCE = "Set fence posts plumb";
+    static final String TILES = "Lay kitchen tiles flat";
+    static final String FRAME = "Align a picture frame";
 
     private static final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
@@ -139,14 +139,14 @@ public class VideoListTest {
     }
 
     /** Closes the launched activities, which ends their screens' compositions. */
-    private static void closeApp() throws Exception {
+    static void closeApp() throws Exception {
         launched.forEach(controller -> controller.pause().stop().destroy());
         launched.clear();
         unstickComposeDispatcher();
     }
 
     /** Starts the app online, clicks the info button and waits for that many videos. */
-    private static MainActivity openVideoList(int videos) {
+    static MainActivity openVideoList(int videos) {
         ActivityController<MainActivity> controller = AppHost.launchOnline();
         launched.add(controller);
         MainActivity activity = controller.get();
@@ -161,7 +161,7 @@ public class VideoListTest {
      * looper messages that it posted in an earlier test; it would wait for them forever. This
      * lets it post again.
      */
-    private static void unstickComposeDispatcher() throws Exception {
+    static void unstickComposeDispatcher() throws Exception {
         Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         for (String scheduled : List.of("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             Field flag = AndroidUiDispatcher.class.getDeclaredField(scheduled);
@@ -171,7 +171,7 @@ public class VideoListTest {
     }
 
     /** PremiumSetup keeps the first storage URL it reads; each test's server has its own port. */
-    private static void forgetStorageUrl() throws Exception {
+    static void forgetStorageUrl() throws Exception {
         Field cached = PremiumSetup.class.getDeclaredField("cachedStorageBaseUrl");
         cached.setAccessible(true);
         cached.set(null, null);
@@ -213,7 +213,7 @@ public class VideoListTest {
     }
 
     /** The screen's semantics, unmerged: a node for each text and each click target. */
-    private static SemanticsNode root(MainActivity activity) {
+    static SemanticsNode root(MainActivity activity) {
         ComposeView view = (ComposeView) AppHost.shownFragment(activity).requireView();
         ViewRootForTest compose = (ViewRootForTest) view.getChildAt(0);
         // Robolectric draws no frames, where Compose would measure what changed.
@@ -222,13 +222,13 @@ public class VideoListTest {
     }
 
     /** The video titles the list shows, top to bottom. */
-    private static List<String> titles(MainActivity activity) {
+    static List<String> titles(MainActivity activity) {
         List<String> titles = new ArrayList<>(texts(root(activity)));
         titles.retainAll(List.of(SHELF, FENCE, TILES, FRAME));
         return titles;
     }
 
-    private static List<String> texts(SemanticsNode node) {
+    static List<String> texts(SemanticsNode node) {
         List<String> texts = new ArrayList<>();
         List<AnnotatedString> own = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (own != null) {
@@ -239,7 +239,7 @@ public class VideoListTest {
     }
 
     /** The innermost click target that holds the text. */
-    private static SemanticsNode clickableWith(SemanticsNode node, String text) {
+    static SemanticsNode clickableWith(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = clickableWith(child, text);
             if (found != null) {
@@ -260,7 +260,7 @@ public class VideoListTest {
         throw new AssertionError("no heart beside " + title);
     }
 
-    private static void click(SemanticsNode node) {
+    static void click(SemanticsNode node) {
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         AppHost.idle(100);
     }
