@@ -55,8 +55,6 @@ public class VideoScreensTest {
     public void startServer() throws Exception {
         server = VideoApiServer.start(0);
         System.setProperty("storage_base_url", VideoApiServer.baseUrl(server));
-        VideoListTest.forgetStorageUrl();
-        VideoListTest.unstickComposeDispatcher();
     }
 
     @After
@@ -64,7 +62,6 @@ public class VideoScreensTest {
         VideoListTest.closeApp();
         server.stop(0);
         System.clearProperty("storage_base_url");
-        VideoListTest.forgetStorageUrl();
     }
 
     @Test
