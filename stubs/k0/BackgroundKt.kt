@@ -13,3 +13,6 @@ import androidx.compose.ui.graphics.Shape
 /** background with Kotlin's default mask: bit 2 takes the default shape, a rectangle. */
 fun b(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
     modifier.background(Color(color.toULong()), if (mask and 2 != 0) RectangleShape else shape!!)
+
+/** background with the shape given. */
+fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

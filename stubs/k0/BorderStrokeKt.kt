@@ -9,3 +9,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 fun BorderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
+
+@JvmName("a")
+fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width, color)

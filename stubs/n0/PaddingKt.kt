@@ -25,3 +25,9 @@ fun c(horizontal: Float, vertical: Float, mask: Int, marker: Any?): PaddingValue
 fun d(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
 fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = d(start, top, end, bottom)
+
+/** padding on all four sides. */
+fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+/** padding(start, top, end, bottom) with every side given. */
+fun i(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))

@@ -33,3 +33,5 @@ fun `fillMaxWidth$default`(modifier: Modifier, fraction: Float, mask: Int, marke
 
 /** fillMaxHeight with Kotlin's default mask: bit 1 takes the default fraction 1. */
 fun `fillMaxHeight$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)
+
+fun j(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = `fillMaxHeight$default`(modifier, fraction, mask, marker)

@@ -11,6 +11,8 @@ class TextAlign private constructor() {
 
         fun f(): Int = aligns.indexOf(RealTextAlign.Center)
 
+        fun b(): Int = aligns.indexOf(RealTextAlign.End)
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun <T> g(align: Int): T = aligns[align] as T

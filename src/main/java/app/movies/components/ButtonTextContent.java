@@ -1,20 +1,19 @@
 package app.movies.components;
 
 import kotlin.Unit;
-import e2.ColorResources_androidKt;
-import e2.StringResources_androidKt;
-import m2.FontFamily;
-import m2.FontWeight;
-import n0.RowScope;
-import functions.Function3;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import s2.TextAlign;
-import t0.TextKt;
-import t2.TextUnitKt;
-import v0.Composer;
-import v0.ComposerKt;
-import vi.ColorResources;
+import androidx.compose.material.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import pl.weldevo.bestlevel.R;
 
 /**
@@ -48,10 +47,10 @@ final class ButtonTextContent extends Lambda implements Function3 {
             String id = StringResources_androidKt.stringResource(R.string.filterButtonText, composer, 0);
             long sp = TextUnitKt.getSp(16);
             FontFamily fontFamily = AppFontFamily.getFontFamily();
-            FontWeight fontWeight = FontWeight.Companion.c();
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             int textAlign = TextAlign.Companion.f();
-            TextKt.b(id,
-                    null, ColorResources_androidKt.colorResource(ColorResources.white, composer, 0), sp, null,
+            TextKt.Text(id,
+                    null, ColorResources_androidKt.colorResource(R.color.white, composer, 0), sp, null,
                     fontWeight, fontFamily, 0L, null, TextAlign.g(textAlign), 0L,
                     0, false, 0, null,
                     null, composer, 1772544, 0, 64914);

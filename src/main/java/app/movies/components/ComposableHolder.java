@@ -1,10 +1,10 @@
 package app.movies.components;
 
-import compose.runtime.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
-import n0.RowScope;
-import functions.Function3;
-import v0.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableHolder {
 

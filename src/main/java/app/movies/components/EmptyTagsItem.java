@@ -1,11 +1,11 @@
 package app.movies.components;
 
-import androidx.compose.foundation.ClickableKt;
+import k0.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import n0.PaddingKt;
+import n0.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import v0.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -26,7 +26,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import t2.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
@@ -35,7 +35,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import res.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 /**
@@ -68,7 +67,7 @@ final class EmptyTagsItem extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(-1459267295, i, -1,
                         "com.example.bestlevel.features.youtube.presentation.components.FilterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterScreen.kt:114)");
             }
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.b();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = SizeKt.j(modifier, 0.0F, 1, null);
             Function0<Unit> onClick = clearAllTag;
@@ -110,18 +109,18 @@ final class EmptyTagsItem extends Lambda implements Function3 {
             Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
             Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
             composer.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(composer)), composer, 0);
             // The two groups opened here and the node above are closed in reverse order at the
             // end. Their counts must stay equal.
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String text = StringResources_androidKt.stringResource(R.string.clearAllTags, composer, 0);
-            long textColor = ColorResources_androidKt.a(ColorResources.accent, composer, 0);
+            long textColor = ColorResources_androidKt.colorResource(R.color.accent, composer, 0);
             // The style comes from the Material theme while the colour is passed apart as the
             // accent resource. The explicit colour takes precedence over the style's colour.
-            TextStyle style = MaterialTheme.INSTANCE.c(composer, 8).a();
-            TextKt.b(text, PaddingKt.j(modifier, 0.0F, 0.0F, Dp.f(16), 0.0F, 11, null), textColor, 0L, null, null, null, 0L, null, null, 0L,
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 8).getBody1();
+            TextKt.Text(text, PaddingKt.j(modifier, 0.0F, 0.0F, Dp.f(16), 0.0F, 11, null), textColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, null, style, composer, 48, 0, 32760);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();

@@ -1,9 +1,9 @@
 package app.movies.components;
 
-import androidx.compose.foundation.BackgroundKt;
+import k0.BackgroundKt;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.ClickableKt;
+import k0.BorderStrokeKt;
+import k0.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -11,17 +11,17 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import n0.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import n0.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import n0.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import q0.RoundedCornerShapeKt;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
@@ -33,11 +33,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import v0.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import l1.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.Measurable;
@@ -53,11 +53,11 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Constraints;
+import s2.TextAlign;
+import s2.TextOverflow;
+import t2.Constraints;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import t2.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -77,7 +77,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 
-import res.ColorResources;
 import pl.weldevo.bestlevel.R;
 
 import taglist.TagListDisplayable;
@@ -145,7 +144,7 @@ public final class FilterScreen {
         current.startReplaceableGroup(733328855);
         Modifier.Companion modifier = Modifier.Companion;
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.h(), false, current, 0);
+        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, current, 0);
         current.startReplaceableGroup(-1323940314);
         Density density = current.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -173,7 +172,7 @@ public final class FilterScreen {
         Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
         Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
         current.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, 0);
         current.startReplaceableGroup(2058660585);
         current.startReplaceableGroup(-2137368960);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -183,7 +182,7 @@ public final class FilterScreen {
         Modifier contentModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, Dp.f(bottomBarHeight), 7, null);
         current.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.getStart(), current, 0);
+        MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), current, 0);
         current.startReplaceableGroup(-1323940314);
         Density density2 = current.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection2 = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -206,12 +205,12 @@ public final class FilterScreen {
         Updater.b(updater2, layoutDirection2, node.getSetLayoutDirection());
         Updater.b(updater2, viewConfiguration2, node.getSetViewConfiguration());
         current.enableReusing();
-        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer2.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, 0);
         current.startReplaceableGroup(2058660585);
         current.startReplaceableGroup(-1163856341);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         current.startReplaceableGroup(-483455358);
-        MeasurePolicy headerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.getStart(), current, 0);
+        MeasurePolicy headerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), current, 0);
         current.startReplaceableGroup(-1323940314);
         Density density3 = current.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection3 = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -234,13 +233,13 @@ public final class FilterScreen {
         Updater.b(updater3, layoutDirection3, node.getSetLayoutDirection());
         Updater.b(updater3, viewConfiguration3, node.getSetViewConfiguration());
         current.enableReusing();
-        materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer3.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, 0);
         current.startReplaceableGroup(2058660585);
         current.startReplaceableGroup(-1163856341);
         SpacerKt.Spacer(SizeKt.m(modifier, Dp.f(22)), current, 6);
         Modifier titleRowModifier = SizeKt.l(modifier, 0.0F, 1, null);
         current.startReplaceableGroup(693286680);
-        MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.d(), alignment.g(), current, 0);
+        MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), current, 0);
         current.startReplaceableGroup(-1323940314);
         Density density4 = current.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection4 = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -263,20 +262,20 @@ public final class FilterScreen {
         Updater.b(updater4, layoutDirection4, node.getSetLayoutDirection());
         Updater.b(updater4, viewConfiguration4, node.getSetViewConfiguration());
         current.enableReusing();
-        materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer4.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, 0);
         current.startReplaceableGroup(2058660585);
         current.startReplaceableGroup(-678309503);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The header title and the close icon share one row, followed by a spacer of
         // horizontalPadding.
         String title = StringResources_androidKt.stringResource(R.string.filterTitle, current, 0);
-        long titleSize = TextUnitKt.c(20);
+        long titleSize = TextUnitKt.getSp(20);
         FontFamily fontFamily = AppFontFamily.getFontFamily();
-        FontWeight fontWeight = FontWeight.Companion.d();
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         int textAlign = TextAlign.Companion.f();
-        long titleColor = ColorResources_androidKt.a(ColorResources.titleText, current, 0);
+        long titleColor = ColorResources_androidKt.colorResource(R.color.titleText, current, 0);
         float horizontalPadding = 16;
-        TextKt.b(title, RowScope.a(rowScope, PaddingKt.j(modifier, Dp.f(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null),
+        TextKt.Text(title, RowScope.a(rowScope, PaddingKt.j(modifier, Dp.f(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null),
                 titleColor, titleSize, null, fontWeight, fontFamily, 0L, null, TextAlign.g(textAlign), 0L, 0, false, 2, null, null, current,
                 1772544, 3072, 56720);
         Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.close, current, 0);
@@ -322,7 +321,7 @@ public final class FilterScreen {
         current.endReplaceableGroup();
         current.endReplaceableGroup();
         SpacerKt.Spacer(SizeKt.m(modifier, Dp.f(16)), current, 6);
-        DividerKt.a(null, ColorResources_androidKt.a(ColorResources.divider, current, 0), Dp.f((float) 0.2), 0.0F, current, 384, 9);
+        DividerKt.a(null, ColorResources_androidKt.colorResource(R.color.divider, current, 0), Dp.f((float) 0.2), 0.0F, current, 384, 9);
         SpacerKt.Spacer(SizeKt.m(modifier, Dp.f(24)), current, 6);
         current.endReplaceableGroup();
         current.endReplaceableGroup();
@@ -335,7 +334,7 @@ public final class FilterScreen {
         // With no chosen tags, the row and the 16 dp spacer after it are left out entirely.
         if (!chosenTags.isEmpty()) {
             current.startReplaceableGroup(693286680);
-            MeasurePolicy chosenRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.d(), alignment.g(), current, 0);
+            MeasurePolicy chosenRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), current, 0);
             current.startReplaceableGroup(-1323940314);
             Density density5 = current.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection5 = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -358,7 +357,7 @@ public final class FilterScreen {
             Updater.b(updater5, layoutDirection5, node.getSetLayoutDirection());
             Updater.b(updater5, viewConfiguration5, node.getSetViewConfiguration());
             current.enableReusing();
-            materializer5.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            materializer5.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             current.startReplaceableGroup(-678309503);
             SpacerKt.Spacer(SizeKt.r(modifier, Dp.f(16)), current, 6);
@@ -382,7 +381,7 @@ public final class FilterScreen {
                     NullKeyFactory contentType = NullKeyFactory.INSTANCE;
                     $this$LazyRow.items(tags.size(), null, new TagKeyProvider(contentType, tags),
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TagItemContent(tags, clearTag, changed)));
-                    LazyListScope.a($this$LazyRow, null, null,
+                    o0.LazyListScope.item$default($this$LazyRow, null, null,
                             ComposableLambdaKt.composableLambdaInstance(-1459267295, true, new EmptyTagsItem(clearAllTag, i)), 3, null);
                 }
 
@@ -392,7 +391,7 @@ public final class FilterScreen {
                     return Unit.INSTANCE;
                 }
             }
-            LazyDslKt.LazyRow(SizeKt.m(modifier, Dp.f(32)), null, null, false, arrangement.l(Dp.f(8)), null, null, false, new ChosenTagsRow(),
+            LazyDslKt.LazyRow(SizeKt.m(modifier, Dp.f(32)), null, null, false, n0.Arrangement.INSTANCE.l(Dp.f(8)), null, null, false, new ChosenTagsRow(),
                     current, 24582, 238);
             current.endReplaceableGroup();
             current.endReplaceableGroup();
@@ -432,7 +431,7 @@ public final class FilterScreen {
                 return Unit.INSTANCE;
             }
         }
-        LazyDslKt.LazyColumn(null, null, null, false, arrangement.l(Dp.f(8)), null, null, false, new GroupsLazyColumn(), current, 24576, 239);
+        LazyDslKt.LazyColumn(null, null, null, false, n0.Arrangement.INSTANCE.l(Dp.f(8)), null, null, false, new GroupsLazyColumn(), current, 24576, 239);
         current.endReplaceableGroup();
         current.endReplaceableGroup();
         current.endNode();
@@ -440,9 +439,9 @@ public final class FilterScreen {
         current.endReplaceableGroup();
         // Bottom bar: a divider, a spacer and one full-width button. Its height is
         // bottomBarHeight, the same value reserved by the content column's padding.
-        Modifier bottomModifier = boxScope.align(SizeKt.l(SizeKt.m(modifier, Dp.f(bottomBarHeight)), 0.0F, 1, null), alignment.a());
+        Modifier bottomModifier = boxScope.align(SizeKt.l(SizeKt.m(modifier, Dp.f(bottomBarHeight)), 0.0F, 1, null), alignment.getBottomCenter());
         current.startReplaceableGroup(-483455358);
-        MeasurePolicy bottomMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.getStart(), current, 0);
+        MeasurePolicy bottomMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), current, 0);
         current.startReplaceableGroup(-1323940314);
         Density density6 = current.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection6 = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -465,12 +464,12 @@ public final class FilterScreen {
         Updater.b(updater6, layoutDirection6, node.getSetLayoutDirection());
         Updater.b(updater6, viewConfiguration6, node.getSetViewConfiguration());
         current.enableReusing();
-        materializer6.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer6.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, 0);
         current.startReplaceableGroup(2058660585);
         current.startReplaceableGroup(-1163856341);
-        DividerKt.a(null, ColorResources_androidKt.a(ColorResources.divider, current, 0), Dp.f((float) 0.2), 0.0F, current, 384, 9);
+        DividerKt.a(null, ColorResources_androidKt.colorResource(R.color.divider, current, 0), Dp.f((float) 0.2), 0.0F, current, 384, 9);
         SpacerKt.Spacer(SizeKt.m(modifier, Dp.f(16)), current, 6);
-        ButtonColors buttonColors = ButtonDefaults.INSTANCE.a(ColorResources_androidKt.a(ColorResources.accent, current, 0), 0L, 0L, 0L, current,
+        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.accent, current, 0), 0L, 0L, 0L, current,
                 32768, 14);
         Modifier buttonSize = SizeKt.l(SizeKt.m(modifier, Dp.f(36)), 0.0F, 1, null);
         float buttonPadding = 48;
@@ -506,7 +505,7 @@ public final class FilterScreen {
         }
         current.endReplaceableGroup();
         ButtonKt.Button((Function0) buttonClick, buttonModifier, false, null, null, buttonShape, null, buttonColors, null,
-                ComposableSingletons.INSTANCE.getButtonContent(), current, 805306416, 348);
+                ComposableHolder.instance.getFilterButtonContent(), current, 805306416, 348);
         current.endReplaceableGroup();
         current.endReplaceableGroup();
         current.endNode();
@@ -630,36 +629,36 @@ public final class FilterScreen {
             float lineGap = verticalGap;
             Alignment.Horizontal lineAlignment = rowAlignment;
             // Places children left to right and wraps to a new line when the max width is exceeded
-            MeasurePolicy measurePolicy = new MeasurePolicy() {
+            MeasurePolicy measurePolicy = new z1.LongMeasurePolicy() {
                 @Override
                 public final MeasureResult d(MeasureScope $this$Layout, List<? extends Measurable> measurables, long constraints) {
                     Intrinsics.checkNotNullParameter($this$Layout, "$this$Layout");
                     Intrinsics.checkNotNullParameter(measurables, "measurables");
-                    int itemGapPx = $this$Layout.C0(itemGap);
-                    int lineGapPx = $this$Layout.C0(lineGap);
-                    ArrayList<flowRowLine> lines = new ArrayList<>();
+                    int itemGapPx = z1.MeasureScope.C0($this$Layout, itemGap);
+                    int lineGapPx = z1.MeasureScope.C0($this$Layout, lineGap);
+                    ArrayList<MeasuredRow> lines = new ArrayList<>();
                     long itemConstraints = Constraints.e(constraints, 0, 0, 0, 0, 14, null);
                     for (Measurable measurable : measurables) {
-                        flowRowLine lastLine = (flowRowLine) CollectionsKt.lastOrNull(lines);
-                        Placeable placeable = measurable.C(itemConstraints);
+                        MeasuredRow lastLine = (MeasuredRow) CollectionsKt.lastOrNull(lines);
+                        Placeable placeable = z1.Measurable.C(measurable, itemConstraints);
                         // The first child always opens a line, even if it alone is wider than the
                         // maximum. A later child joins the last line only if line width plus gap
                         // plus its b1() stays within the limit. Example with a limit of 100, a gap
                         // of 8 and b1() values 40, 50 and 30: the line starts at 40, and 40 + 8 +
                         // 50 = 98 fits, so the line becomes 98. Then 98 + 8 + 30 = 136 does not
                         // fit, so 30 opens a second line.
-                        if (lastLine != null && lastLine.getWidth() + itemGapPx + placeable.b1() <= Constraints.n(constraints)) {
-                            lastLine.getPlaceables().add(placeable);
+                        if (lastLine != null && lastLine.getWidth() + itemGapPx + placeable.getWidth() <= Constraints.n(constraints)) {
+                            lastLine.getItems().add(placeable);
                             // The stored width never includes a trailing gap, because a gap is
                             // added only together with the child that follows it.
-                            lastLine.setWidth(lastLine.getWidth() + (placeable.b1() + itemGapPx));
+                            lastLine.setWidth(lastLine.getWidth() + (placeable.getWidth() + itemGapPx));
                             // A line's height is the largest W0() among its children.
-                            lastLine.setHeight(Integer.max(lastLine.getHeight(), placeable.W0()));
+                            lastLine.setHeight(Integer.max(lastLine.getHeight(), placeable.getHeight()));
                             continue;
                         }
-                        lines.add(new flowRowLine(CollectionsKt.mutableListOf(new Placeable[]{placeable}), placeable.b1(), placeable.W0()));
+                        lines.add(new MeasuredRow(CollectionsKt.mutableListOf(new Placeable[]{placeable}), placeable.getWidth(), placeable.getHeight()));
                     }
-                    Iterator<flowRowLine> iterator = lines.iterator();
+                    Iterator<MeasuredRow> iterator = lines.iterator();
                     Integer maxLineWidth;
                     // With no children, maxLineWidth stays null and contentWidth becomes 0. The
                     // layout then takes the smallest width the constraints allow.
@@ -675,7 +674,7 @@ public final class FilterScreen {
                         }
                     }
                     int contentWidth = maxLineWidth != null ? maxLineWidth.intValue() : 0;
-                    Iterator<flowRowLine> heightIterator = lines.iterator();
+                    Iterator<MeasuredRow> heightIterator = lines.iterator();
                     int linesHeight = 0;
                     while (heightIterator.hasNext()) {
                         linesHeight += heightIterator.next().getHeight();
@@ -687,7 +686,7 @@ public final class FilterScreen {
                     // Content size is clamped into the constraints. Centre and end placement in
                     // FlowRowLayoutBlock work from this clamped width, not from the widest line.
                     int layoutWidth = RangesKt.coerceIn(contentWidth, Constraints.p(constraints), Constraints.n(constraints));
-                    return MeasureScope.R($this$Layout, layoutWidth,
+                    return z1.MeasureScope.R($this$Layout, layoutWidth,
                             RangesKt.coerceIn(contentHeight, Constraints.o(constraints), Constraints.m(constraints)), null,
                             new FlowRowLayoutBlock(lines, lineAlignment, layoutWidth, itemGapPx, lineGapPx), 4, null);
                 }
@@ -719,7 +718,7 @@ public final class FilterScreen {
             Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
             Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
             current.enableReusing();
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, layoutChanged >> 3 & 0x70);
+            materializer.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, layoutChanged >> 3 & 0x70);
             current.startReplaceableGroup(2058660585);
             content.invoke(current, layoutChanged >> 9 & 0xe);
             current.endReplaceableGroup();
@@ -793,14 +792,14 @@ public final class FilterScreen {
                         // replaces that group instead of reusing its slots.
                         if (!tag.isChoose()) {
                             rowComposer.startReplaceableGroup(-736049046);
-                            borderColorRes = ColorResources.tagBorder;
+                            borderColorRes = R.color.tagBorder;
                         } else {
                             rowComposer.startReplaceableGroup(-736048954);
-                            borderColorRes = ColorResources.accent;
+                            borderColorRes = R.color.accent;
                         }
-                        long borderColor = ColorResources_androidKt.a(borderColorRes, rowComposer, 0);
+                        long borderColor = ColorResources_androidKt.colorResource(borderColorRes, rowComposer, 0);
                         rowComposer.endReplaceableGroup();
-                        ButtonColors colors = ButtonDefaults.INSTANCE.a(Color.Companion.d(), 0L, 0L, 0L, rowComposer, 32774, 14);
+                        ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(Color.Companion.d(), 0L, 0L, 0L, rowComposer, 32774, 14);
                         float noPadding = 0;
                         // Button content padding is zero on every side. The visible inset comes
                         // from TagButtonContent.
@@ -899,9 +898,9 @@ public final class FilterScreen {
         }
         Modifier.Companion modifier = Modifier.Companion;
         Modifier rowModifier = SizeKt.l(modifier, 0.0F, 1, null);
-        Alignment.Vertical verticalAlignment = Alignment.Companion.d();
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         current.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.d(), verticalAlignment, current, 48);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, current, 48);
         current.startReplaceableGroup(-1323940314);
         Density density = current.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = current.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -925,24 +924,24 @@ public final class FilterScreen {
         Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
         Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
         current.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer.invoke(v0.SkippableUpdater.a(v0.SkippableUpdater.b(current)), current, 0);
         current.startReplaceableGroup(2058660585);
         current.startReplaceableGroup(-678309503);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        long titleSize = TextUnitKt.c(16);
+        long titleSize = TextUnitKt.getSp(16);
         FontFamily titleFamily = AppFontFamily.getFontFamily();
         FontWeight.Companion fontWeights = FontWeight.Companion;
-        FontWeight titleWeight = fontWeights.d();
+        FontWeight titleWeight = fontWeights.getBold();
         TextAlign.Companion textAligns = TextAlign.Companion;
         int titleAlign = textAligns.f();
-        long titleColor = ColorResources_androidKt.a(ColorResources.groupTitleText, current, 0);
+        long titleColor = ColorResources_androidKt.colorResource(R.color.groupTitleText, current, 0);
         TextOverflow.Companion overflows = TextOverflow.Companion;
         int titleOverflow = overflows.b();
         Modifier weightedModifier = RowScope.a(rowScope, modifier, 1.0F, false, 2, null);
         Color.Companion colors = Color.Companion;
         long titleBackground = colors.d();
         float cornerRadius = 4;
-        TextKt.b(title, PaddingKt.j(BackgroundKt.a(weightedModifier, titleBackground, RoundedCornerShapeKt.c(Dp.f(cornerRadius))), Dp.f(12), 0.0F,
+        TextKt.Text(title, PaddingKt.j(BackgroundKt.a(weightedModifier, titleBackground, RoundedCornerShapeKt.c(Dp.f(cornerRadius))), Dp.f(12), 0.0F,
                 0.0F, 0.0F, 14, null), titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, TextAlign.g(titleAlign), 0L, titleOverflow,
                 false, 2, null, null, current, i & 0xe | 0x1b0c00, 3120, 54672);
         SpacerKt.Spacer(SizeKt.r(modifier, Dp.f(8)), current, 6);
@@ -958,10 +957,10 @@ public final class FilterScreen {
         String actionText = StringResources_androidKt.stringResource(actionTextRes, current, 0);
         // Closed after the string lookup, so the lookup sits inside the chosen branch's group.
         current.endReplaceableGroup();
-        long actionSize = TextUnitKt.c(12);
+        long actionSize = TextUnitKt.getSp(12);
         FontFamily actionFamily = AppFontFamily.getFontFamily();
-        FontWeight actionWeight = fontWeights.c();
-        long actionColor = ColorResources_androidKt.a(ColorResources.accent, current, 0);
+        FontWeight actionWeight = fontWeights.getNormal();
+        long actionColor = ColorResources_androidKt.colorResource(R.color.accent, current, 0);
         int actionAlign = textAligns.b();
         int actionOverflow = overflows.b();
         // allChosen is captured as it was during this composition. The click acts on that value,
@@ -993,7 +992,7 @@ public final class FilterScreen {
                 return Unit.INSTANCE;
             }
         }
-        TextKt.b(actionText,
+        TextKt.Text(actionText,
                 ClickableKt.e(PaddingKt.j(BackgroundKt.a(modifier, colors.d(), RoundedCornerShapeKt.c(Dp.f(cornerRadius))), 0.0F, 0.0F, Dp.f(16),
                         0.0F, 11, null), false, null, null, new ChooseAllClick(), 7, null), actionColor, actionSize, null, actionWeight, actionFamily,
                 0L, null, TextAlign.g(actionAlign), 0L, actionOverflow, false, 1, null, null, current, 1772544, 3120, 54672);

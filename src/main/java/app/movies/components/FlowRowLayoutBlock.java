@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * shifting each line by the alignment within the measured width.
  */
 final class FlowRowLayoutBlock extends Lambda implements Function1 {
-    final List<flowRowLine> lines;
+    final List<MeasuredRow> lines;
     final Alignment.Horizontal alignment;
     final int width;
     final int hSpacing;
     final int vSpacing;
 
-    FlowRowLayoutBlock(List<flowRowLine> list, Alignment.Horizontal horizontal, int i, int i1, int i2) {
+    FlowRowLayoutBlock(List<MeasuredRow> list, Alignment.Horizontal horizontal, int i, int i1, int i2) {
         super(1);
         this.lines = list;
         this.alignment = horizontal;
@@ -34,7 +34,7 @@ final class FlowRowLayoutBlock extends Lambda implements Function1 {
         try {
             Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
             int y = 0;
-            for (flowRowLine line : lines) {
+            for (MeasuredRow line : lines) {
                 Alignment.Horizontal lineAlignment = alignment;
                 Alignment.Companion alignments = Alignment.Companion;
                 int x;
@@ -52,11 +52,11 @@ final class FlowRowLayoutBlock extends Lambda implements Function1 {
                     }
                     x = width - line.getWidth();
                 }
-                for (Placeable placeable : line.getPlaceables()) {
-                    Placeable.PlacementScope.n($this$layout, placeable, x, y, 0.0F, 4, null);
+                for (Placeable placeable : line.getItems()) {
+                    z1.PlacementScope.n($this$layout, placeable, x, y, 0.0F, 4, null);
                     // Advances by the same amount measurement added per child, so child positions
                     // match the stored line width.
-                    x += placeable.b1() + hSpacing;
+                    x += placeable.getWidth() + hSpacing;
                 }
                 // Each line starts below the previous one by that line's height plus vSpacing.
                 y += line.getHeight() + vSpacing;

@@ -1,26 +1,26 @@
 package app.movies.components;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import k0.BackgroundKt;
+import n0.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import q0.RoundedCornerShapeKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import l1.Color;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
+import s2.TextOverflow;
+import t2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import pl.weldevo.bestlevel.R;
 import kotlin.jvm.internal.Lambda;
 
-import res.ColorResources;
 
 import youtube.TagDisplayable;
 
@@ -53,8 +53,8 @@ final class TagButtonContent extends Lambda implements Function3 {
             }
             String title = tag.getTitle();
             FontFamily fontFamily = AppFontFamily.getFontFamily();
-            FontWeight fontWeight = FontWeight.Companion.d();
-            long textColor = ColorResources_androidKt.a(ColorResources.tagText, composer, 0);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            long textColor = ColorResources_androidKt.colorResource(R.color.tagText, composer, 0);
             int overflow = TextOverflow.Companion.b();
             Modifier.Companion modifier = Modifier.Companion;
             long backgroundColor = Color.Companion.d();
@@ -68,7 +68,7 @@ final class TagButtonContent extends Lambda implements Function3 {
             // TagRow gives the Button zero content padding, so this padding is the chip's only
             // inset. The chip's border colour, which marks a chosen tag, comes from TagRow and not
             // from here.
-            TextKt.b(title, PaddingKt.i(backgroundModifier, Dp.f(horizontalPadding), top, Dp.f(horizontalPadding), bottom), textColor, 0L, null,
+            TextKt.Text(title, PaddingKt.i(backgroundModifier, Dp.f(horizontalPadding), top, Dp.f(horizontalPadding), bottom), textColor, 0L, null,
                     fontWeight, fontFamily, 0L, null, null, 0L, overflow, false, 1, null, null, composer, 1769472, 3120, 55192);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

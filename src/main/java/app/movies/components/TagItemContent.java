@@ -68,7 +68,7 @@ public final class TagItemContent extends Lambda implements Function4 {
             } else {
                 // changed >> 3 & 0x70 moves FilterScreen's clearOneTag slot (0x380) into 0x70, the
                 // slot of the second parameter here.
-                TagRowItem.ChosenTagItem(tag, clearOneTag, composer, itemDirty >> 3 & 0xe | changed >> 3 & 0x70);
+                ListTagsKt.TagItem(tag, clearOneTag, composer, itemDirty >> 3 & 0xe | changed >> 3 & 0x70);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

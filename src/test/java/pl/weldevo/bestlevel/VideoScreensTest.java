@@ -26,6 +26,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -38,6 +39,8 @@ import org.robolectric.annotation.Config;
 import pl.weldevo.bestlevel.core.MainActivity;
 import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerFragment;
 import pl.weldevo.bestlevel.features.youtube.presentation.search.SearchFragment;
+import pl.weldevo.bestlevel.features.youtube.presentation.taglist.TagFragment;
+import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeFragment;
 
 import videoapi.VideoApiServer;
 
@@ -104,6 +107,31 @@ public class VideoScreensTest {
         View compose = ((ComposeView) AppHost.shownFragment(activity).requireView()).getChildAt(0);
         compose.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppHost.waitUntil(() -> texts(root(activity)).containsAll(List.of(TILES, "Home Workshop"))));
+    }
+
+    @Test
+    public void tagsChosenByGroupAndOneByOneFilterTheListAndCloseRestoresThem() {
+        MainActivity activity = openVideoList(4);
+        click(icons(root(activity)).get(2));
+        assertTrue(AppHost.waitUntil(() -> AppHost.shownFragment(activity) instanceof TagFragment
+                && texts(root(activity)).contains("Kitchen")));
+
+        click(clickableWith(root(activity), "Select all"));
+        assertTrue(AppHost.waitUntil(() -> texts(root(activity)).contains("Deselect all")));
+        click(clickableWith(root(activity), "Garden"));
+        assertTrue(AppHost.waitUntil(() -> !texts(root(activity)).contains("Deselect all")));
+        click(clickableWith(root(activity), "Show videos"));
+        assertTrue(AppHost.waitUntil(() -> AppHost.shownFragment(activity) instanceof YoutubeFragment
+                && titles(activity).equals(List.of(SHELF, TILES)) && texts(root(activity)).contains("Kitchen")));
+
+        click(icons(root(activity)).get(2));
+        assertTrue(AppHost.waitUntil(() -> AppHost.shownFragment(activity) instanceof TagFragment
+                && Collections.frequency(texts(root(activity)), "Kitchen") == 2));
+        click(clickableWith(root(activity), "Kitchen"));
+        assertTrue(AppHost.waitUntil(() -> Collections.frequency(texts(root(activity)), "Kitchen") == 1));
+        click(icons(root(activity)).get(0));
+        assertTrue(AppHost.waitUntil(() -> AppHost.shownFragment(activity) instanceof YoutubeFragment
+                && titles(activity).equals(List.of(SHELF, TILES))));
     }
 
     private static String text(MainActivity activity, int id) {
