@@ -59,6 +59,8 @@ import app.units.UnitValueProvider;
 import app.vibration.DeviceVibrator;
 import app.usecase.UpdateUserPreferencesUseCase;
 import app.videocache.VideoCacheDatabase;
+import app.youtube.ViewModelClassNameProvider;
+import app.youtube.YoutubePlayerEntryPoint;
 import app.youtube.repository.YoutubeRepositoryImpl;
 import app.youtube2.YoutubeFragmentInjector;
 import app.youtube2.YoutubeViewModelKey;
@@ -128,6 +130,10 @@ import pl.weldevo.bestlevel.features.settings.presentation.preferences.Preferenc
 import pl.weldevo.bestlevel.features.settings.presentation.preferences.PreferencesViewModel;
 import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesFragment;
 import pl.weldevo.bestlevel.features.settings.presentation.themes.ThemesViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerFragment;
+import pl.weldevo.bestlevel.features.youtube.presentation.player.YoutubePlayerViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.search.SearchViewModel;
+import pl.weldevo.bestlevel.features.youtube.presentation.taglist.TagViewModel;
 import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeFragment;
 import pl.weldevo.bestlevel.features.youtube.presentation.youtubelist.YoutubeViewModel;
 
@@ -154,13 +160,23 @@ import usecase.SaveBitmapUseCase;
 import usecase.SaveSettingsUseCase;
 import usecase.SaveTimestampUseCase;
 
+import youtube.usecase.ClickCheckGroupTagUseCase;
+import youtube.usecase.ClickCheckOneTagUseCase;
 import youtube.usecase.ClickClearAllTagUseCase;
 import youtube.usecase.ClickLikeVideUseCase;
+import youtube.usecase.ClickUncheckGroupTagUseCase;
 import youtube.usecase.ClickUncheckOneTagUseCase;
 import youtube.usecase.GetChooseTagUseCase;
+import youtube.usecase.GetPlaylistsUseCase;
+import youtube.usecase.GetSubscriptionsUseCase;
+import youtube.usecase.GetTopHitsUseCase;
+import youtube.usecase.GetVideoListByListIdUseCase;
 import youtube.usecase.GetVideoListUseCase;
+import youtube.usecase.GetVideoUseCase;
 import youtube.usecase.GetVideoWithTags;
 import youtube.usecase.RefreshYoutubeDataUseCase;
+import youtube.usecase.SaveChooseVideoUseCase;
+import youtube.usecase.SearchVideosUseCase;
 
 /**
  * Root component: holds the app-wide singletons and hands out retained, activity, view-model and
@@ -393,6 +409,9 @@ public final class AppComponent extends BaseServiceComponent
           .put(AngleUnitViewModelKey.viewModelKey(), (Provider) new SwitchingProvider<>(this, 21))
           .put(ThemesViewModelKeyProvider.getViewModelKey(), (Provider) new SwitchingProvider<>(this, 22))
           .put(YoutubeViewModelKey.getKey(), (Provider) new SwitchingProvider<>(this, 50))
+          .put(ViewModelClassNameProvider.provideViewModelClassName(), (Provider) new SwitchingProvider<>(this, 60))
+          .put(TagViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 61))
+          .put(SearchViewModel.class.getName(), (Provider) new SwitchingProvider<>(this, 62))
           .build();
     }
 
@@ -474,6 +493,25 @@ public final class AppComponent extends BaseServiceComponent
           new ClickClearAllTagUseCase(videos));
     }
 
+    private YoutubePlayerViewModel youtubePlayerViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new YoutubePlayerViewModel(new GetVideoUseCase(videos), new GetVideoListByListIdUseCase(videos));
+    }
+
+    private TagViewModel tagViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new TagViewModel(new GetPlaylistsUseCase(videos), new ClickCheckGroupTagUseCase(videos),
+          new ClickUncheckGroupTagUseCase(videos), new ClickCheckOneTagUseCase(videos),
+          new ClickUncheckOneTagUseCase(videos), new ClickClearAllTagUseCase(videos));
+    }
+
+    private SearchViewModel searchViewModel() {
+      NoteRepository videos = singletonC.videoRepository.get();
+      return new SearchViewModel(new SearchVideosUseCase(videos), new GetSubscriptionsUseCase(videos),
+          new SaveChooseVideoUseCase(videos), new GetTopHitsUseCase(videos, new GetVideoWithTags(videos)),
+          new ClickLikeVideUseCase(videos));
+    }
+
     /**
      * One provider class for all view models, selected by id. The ids must stay in step with the
      * case labels below.
@@ -520,6 +558,15 @@ public final class AppComponent extends BaseServiceComponent
 
           case 50: // YoutubeViewModel
           return (T) viewModelCImpl.youtubeViewModel();
+
+          case 60: // YoutubePlayerViewModel
+          return (T) viewModelCImpl.youtubePlayerViewModel();
+
+          case 61: // TagViewModel
+          return (T) viewModelCImpl.tagViewModel();
+
+          case 62: // SearchViewModel
+          return (T) viewModelCImpl.searchViewModel();
 
           // Reached only if a provider was built with an id that has no case.
           default: throw new AssertionError(id);
@@ -594,6 +641,9 @@ public final class AppComponent extends BaseServiceComponent
           .add(AngleUnitViewModelKey.viewModelKey())
           .add(ThemesViewModelKeyProvider.getViewModelKey())
           .add(YoutubeViewModelKey.getKey())
+          .add(ViewModelClassNameProvider.provideViewModelClassName())
+          .add(TagViewModel.class.getName())
+          .add(SearchViewModel.class.getName())
           .build();
     }
 
@@ -635,7 +685,8 @@ public final class AppComponent extends BaseServiceComponent
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HomeFragmentInjector,
       NotesFragmentInjector, AddNoteInjector, LaserLevelFragmentInjector, RulerFragmentInjector,
       SaveMeasurementDialogInjector, PreferencesInjector, AngleUnitFragmentInjector, ThemesFragmentInjector,
-      ActionDialogFragmentInjector, YoutubeFragmentInjector {
+      ActionDialogFragmentInjector, YoutubeFragmentInjector,
+      YoutubePlayerEntryPoint {
     private final ActivityCImpl activityCImpl;
 
     private FragmentCI(ActivityCImpl activityCImpl) {
@@ -694,6 +745,11 @@ public final class AppComponent extends BaseServiceComponent
     /** The video list fragment has no injected fields; its view model comes from the factory. */
     @Override
     public void inject(YoutubeFragment fragment) {
+    }
+
+    /** The player takes nothing but its view model. */
+    @Override
+    public void injectFragment(YoutubePlayerFragment fragment) {
     }
 
     @Override

@@ -2,7 +2,8 @@ package youtube.usecase
 
 import app.notes.repository.NoteRepository
 import app.video.Video
-import core.FlowUseCase
+import app.video.copy
+import base.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 

@@ -48,10 +48,10 @@ import youtube.VideoDisplayable;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class VideoListTest {
-    private static final String SHELF = "Hang a straight shelf";
-    private static final String FENCE = "Set fence posts plumb";
-    private static final String TILES = "Lay kitchen tiles flat";
-    private static final String FRAME = "Align a picture frame";
+    static final String SHELF = "Hang a straight shelf";
+    static final String FENCE = "Set fence posts plumb";
+    static final String TILES = "Lay kitchen tiles flat";
+    static final String FRAME = "Align a picture frame";
 
     private static final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
@@ -131,13 +131,13 @@ public class VideoListTest {
     }
 
     /** Closes the launched activities, which ends their screens' compositions. */
-    private static void closeApp() {
+    static void closeApp() {
         launched.forEach(controller -> controller.pause().stop().destroy());
         launched.clear();
     }
 
     /** Starts the app online, clicks the info button and waits for that many videos. */
-    private static MainActivity openVideoList(int videos) {
+    static MainActivity openVideoList(int videos) {
         ActivityController<MainActivity> controller = AppHost.launchOnline();
         launched.add(controller);
         MainActivity activity = controller.get();
@@ -183,7 +183,7 @@ public class VideoListTest {
     }
 
     /** The screen's semantics, unmerged: a node for each text and each click target. */
-    private static SemanticsNode root(MainActivity activity) {
+    static SemanticsNode root(MainActivity activity) {
         ComposeView view = (ComposeView) AppHost.shownFragment(activity).requireView();
         ViewRootForTest compose = (ViewRootForTest) view.getChildAt(0);
         // Robolectric draws no frames, where Compose would measure what changed.
@@ -192,13 +192,13 @@ public class VideoListTest {
     }
 
     /** The video titles the list shows, top to bottom. */
-    private static List<String> titles(MainActivity activity) {
+    static List<String> titles(MainActivity activity) {
         List<String> titles = new ArrayList<>(texts(root(activity)));
         titles.retainAll(List.of(SHELF, FENCE, TILES, FRAME));
         return titles;
     }
 
-    private static List<String> texts(SemanticsNode node) {
+    static List<String> texts(SemanticsNode node) {
         List<String> texts = new ArrayList<>();
         List<AnnotatedString> own = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (own != null) {
@@ -209,7 +209,7 @@ public class VideoListTest {
     }
 
     /** The innermost click target that holds the text. */
-    private static SemanticsNode clickableWith(SemanticsNode node, String text) {
+    static SemanticsNode clickableWith(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = clickableWith(child, text);
             if (found != null) {
@@ -230,7 +230,7 @@ public class VideoListTest {
         throw new AssertionError("no heart beside " + title);
     }
 
-    private static void click(SemanticsNode node) {
+    static void click(SemanticsNode node) {
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         AppHost.idle(100);
     }
