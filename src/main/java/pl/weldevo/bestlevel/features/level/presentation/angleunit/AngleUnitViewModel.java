@@ -10,14 +10,11 @@ import contract.AngleUnitEvent;
 import contract.AngleUnitState;
 
 import core.BaseViewModel;
-import core.Results;
+import dh.n;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Result;
 import kotlin.Unit;
-
-import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger;
 
@@ -32,12 +29,12 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
         this.setAngleUnitUseCase = setAngleUnitUseCase;
         // The load starts in the constructor on viewModelScope. Until it returns, the state keeps
         // its initial value.
-        getAngleUnitUseCase.invoke(Unit.INSTANCE, ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new Function1<Result, Unit>() {
+        n.invoke$default(getAngleUnitUseCase, Unit.INSTANCE, ViewModelKt.getViewModelScope(this), null, new Function1<n, Unit>() {
             @Override
-            public Unit invoke(Result result) {
-                Object value = result;
-                if (Results.isSuccess(value)) {
-                    final Variant angleUnit = (Variant) Results.getOrNull(value);
+            public Unit invoke(n result) {
+                Object value = result.i();
+                if (n.g(value)) {
+                    final Variant angleUnit = (Variant) value;
                     updateState(new Function1<AngleUnitState, AngleUnitState>() {
                         @Override
                         public AngleUnitState invoke(AngleUnitState state) {
@@ -46,13 +43,13 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
                     });
                 }
                 // On failure the error is only logged and the state is left unchanged.
-                Throwable error = Results.exceptionOrNull(value);
+                Throwable error = n.d(value);
                 if (error != null) {
                     Logger.INSTANCE.error("Unexpected error occurred", error);
                 }
                 return Unit.INSTANCE;
             }
-        });
+        }, 4, null);
     }
 
     /**
@@ -60,11 +57,11 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
      * failed save keeps the previous selection shown.
      */
     private final void setAngleUnit(final Variant variant) {
-        this.setAngleUnitUseCase.invoke(variant, ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new Function1<Result, Unit>() {
+        n.invoke$default(this.setAngleUnitUseCase, variant, ViewModelKt.getViewModelScope(this), null, new Function1<n, Unit>() {
             @Override
-            public Unit invoke(Result result) {
-                Object value = result;
-                if (Results.isSuccess(value)) {
+            public Unit invoke(n result) {
+                Object value = result.i();
+                if (n.g(value)) {
                     updateState(new Function1<AngleUnitState, AngleUnitState>() {
                         @Override
                         public AngleUnitState invoke(AngleUnitState state) {
@@ -72,13 +69,13 @@ public final class AngleUnitViewModel extends BaseViewModel<AngleUnitState, Angl
                         }
                     });
                 }
-                Throwable error = Results.exceptionOrNull(value);
+                Throwable error = n.d(value);
                 if (error != null) {
                     Logger.INSTANCE.error("Unexpected error occurred", error);
                 }
                 return Unit.INSTANCE;
             }
-        });
+        }, 4, null);
     }
 
     @Override

@@ -6,6 +6,8 @@ import app.geo.LatLng;
 import app.geo.Option;
 
 import core.BaseViewModel;
+import dh.n;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
@@ -87,8 +89,8 @@ public final class LaserViewModel extends BaseViewModel<LaserState, LaserEvent> 
     }
 
     private final void saveScreenshot(android.graphics.Bitmap bitmap) {
-        // On the default dispatcher; the result is not used.
-        saveScreenshotUseCase.invoke(bitmap, ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), result -> Unit.INSTANCE);
+        // Mask 12 leaves both trailing null arguments at their defaults.
+        n.invoke$default(saveScreenshotUseCase, bitmap, ViewModelKt.getViewModelScope(this), null, null, 12, null);
     }
 
     // ModeA and ModeB switch over to each other; ModeC is kept, only the change flag is set
