@@ -4,13 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import androidx.room.Room
-import api.YoutubeApi
-import app.videocache.VideoCacheDatabase
 import app.youtube.repository.YoutubeRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import network.NetworkStateProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,8 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,29 +27,21 @@ class RefreshYoutubeDataUseCaseTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
-    private lateinit var database: VideoCacheDatabase
+    private lateinit var cache: VideoCache
     private lateinit var repository: YoutubeRepositoryImpl
     private lateinit var refresh: RefreshYoutubeDataUseCase
 
     @Before
     fun setUp() {
         server.start(InetAddress.getLoopbackAddress(), 0)
-        val api = Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(YoutubeApi::class.java)
-        database = Room.inMemoryDatabaseBuilder(context, VideoCacheDatabase::class.java).build()
-        repository = YoutubeRepositoryImpl(
-            api, database.videoDao, database.userSettingsDao, database.tagGroupDao, database.tagDao,
-            context, NetworkStateProvider(context)
-        )
+        cache = VideoCache(server.url("/").toString())
+        repository = cache.repository
         refresh = RefreshYoutubeDataUseCase(repository)
     }
 
     @After
     fun tearDown() {
-        database.close()
+        cache.close()
         server.shutdown()
     }
 

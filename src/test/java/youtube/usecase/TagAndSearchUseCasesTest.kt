@@ -1,27 +1,19 @@
 package youtube.usecase
 
 import android.app.Application
-import android.content.Context
-import androidx.room.Room
-import api.YoutubeApi
-import app.videocache.VideoCacheDatabase
 import app.youtube.repository.YoutubeRepositoryImpl
 import base.FlowUseCase
 import core.SuspendUseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import network.NetworkStateProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import rl.createFlow
 import videoapi.VideoApiServer
 
@@ -33,24 +25,20 @@ import videoapi.VideoApiServer
 @Config(application = Application::class)
 class TagAndSearchUseCasesTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
     private val server = VideoApiServer.start(0)
-    private lateinit var database: VideoCacheDatabase
+    private lateinit var cache: VideoCache
     private lateinit var videos: YoutubeRepositoryImpl
 
     @Before
     fun fillTheCache() {
-        val api = Retrofit.Builder().baseUrl(VideoApiServer.baseUrl(server))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(YoutubeApi::class.java)
-        database = Room.inMemoryDatabaseBuilder(context, VideoCacheDatabase::class.java).build()
-        videos = YoutubeRepositoryImpl(api, database.videoDao, database.userSettingsDao, database.tagGroupDao,
-            database.tagDao, context, NetworkStateProvider(context))
+        cache = VideoCache(VideoApiServer.baseUrl(server))
+        videos = cache.repository
         runBlocking { RefreshYoutubeDataUseCase(videos).run(Unit) }
     }
 
     @After
     fun tearDown() {
-        database.close()
+        cache.close()
         server.stop(0)
     }
 

@@ -1,25 +1,17 @@
 package youtube.usecase
 
 import android.app.Application
-import android.content.Context
-import androidx.room.Room
-import api.YoutubeApi
-import app.videocache.VideoCacheDatabase
 import app.youtube.repository.YoutubeRepositoryImpl
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import network.NetworkStateProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import rl.Category
 import rl.createFlow
 import videoapi.VideoApiServer
@@ -33,29 +25,20 @@ import videoapi.VideoApiServer
 @Config(application = Application::class)
 class VideoListUseCasesTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
     private val server = VideoApiServer.start(0)
-    private lateinit var database: VideoCacheDatabase
+    private lateinit var cache: VideoCache
     private lateinit var repository: YoutubeRepositoryImpl
 
     @Before
     fun fillTheCache() {
-        val api = Retrofit.Builder()
-            .baseUrl(VideoApiServer.baseUrl(server))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(YoutubeApi::class.java)
-        database = Room.inMemoryDatabaseBuilder(context, VideoCacheDatabase::class.java).build()
-        repository = YoutubeRepositoryImpl(
-            api, database.videoDao, database.userSettingsDao, database.tagGroupDao, database.tagDao,
-            context, NetworkStateProvider(context)
-        )
+        cache = VideoCache(VideoApiServer.baseUrl(server))
+        repository = cache.repository
         runBlocking { RefreshYoutubeDataUseCase(repository).run(Unit) }
     }
 
     @After
     fun tearDown() {
-        database.close()
+        cache.close()
         server.stop(0)
     }
 
