@@ -172,12 +172,18 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void levelingAlertSwitchStoresItsValue() {
+    public void levelingAlertSwitchStoresItsValueAndReopeningSettingsKeepsIt() {
         MainActivity activity = AppHost.launch().get();
         PreferencesFragment settings = openSettings(activity);
         tapRow(settings, "leveling_alert");
         assertTrue(prefs().getBoolean("leveling_alert", false));
         assertTrue(((SwitchPreferenceCompat) settings.findPreference("leveling_alert")).isChecked());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle(200);
+        PreferencesFragment reopened = openSettings(activity);
+        assertTrue(prefs().getBoolean("leveling_alert", false));
+        assertTrue(((SwitchPreferenceCompat) reopened.findPreference("leveling_alert")).isChecked());
     }
 
     private static boolean checked(MainActivity activity, int checkBox) {

@@ -10,14 +10,16 @@ import app.usecase.GetSettingsUseCase
 import app.usecase.GetUserPreferencesUseCase
 import app.usecase.ObserveOtherBooleanSettingUseCase
 import app.usecase.ResetPreferencesUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 
 /**
  * The settings screen's state as stored: Open reads the angle unit and the theme and follows the
- * levelling alert until Dismiss; Init resets the level's calibration.
+ * levelling alert until Dismiss; Init resets the level's calibration. No state is shown before the
+ * stored alert is read: binding the initial one would set the switch, and so the stored alert, off.
  */
 class PreferencesViewModel(
     private val resetCalibrationUseCase: ResetPreferencesUseCase,
@@ -27,7 +29,9 @@ class PreferencesViewModel(
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(PreferencesState())
-    val stateFlow: StateFlow<PreferencesState> = mutableState.asStateFlow()
+    private val alertRead = MutableStateFlow(false)
+    val stateFlow: Flow<PreferencesState> =
+        combine(mutableState, alertRead) { state, read -> state.takeIf { read } }.filterNotNull()
 
     fun dispatch(action: PreferencesEvent) {
         when (action) {
@@ -53,6 +57,7 @@ class PreferencesViewModel(
         }
         observeLevelingAlertUseCase(Unit, viewModelScope) { enabled ->
             setState { PreferencesState.`copy$default`(it, enabled, false, null, null, null, false, 62, null) }
+            alertRead.value = true
         }
     }
 
