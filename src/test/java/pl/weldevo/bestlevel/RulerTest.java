@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +25,7 @@ import androidx.room.Room;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.binding.RulerBinding;
 import app.ruler.RulerState;
@@ -100,6 +103,15 @@ public class RulerTest {
         chooseMode(binding, binding.includeSides.normalModeButton);
         assertEquals(View.GONE, binding.areaRulerView.getVisibility());
         assertEquals(View.GONE, binding.dualButtonD.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAreaModeDrawsItsLabelsOnTheDefaultScreen() {
+        RulerBinding binding = openRuler();
+        chooseMode(binding, binding.includeSides.areaModeButton);
+        View area = binding.areaRulerView;
+        area.draw(new Canvas(Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test

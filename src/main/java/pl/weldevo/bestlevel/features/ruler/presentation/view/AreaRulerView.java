@@ -489,12 +489,11 @@ public final class AreaRulerView extends View {
 
         // The area label follows the selection centre but is clamped inside the measurement area,
         // with extra right padding. If the area is smaller than the label plus padding, the bounds
-        // cross and coerceIn throws IllegalArgumentException.
+        // cross and the left one wins (so do the dimensions' below).
         areaText.draw(
-                RangesKt.coerceIn(
-                        x,
+                Math.max(
                         getMeasurementValuesDrawArea().left + areaText.getTotalWidth() / 2 + textPaddingLeft,
-                        getMeasurementValuesDrawArea().right - areaText.getTotalWidth() / 2 - textPaddingRight),
+                        Math.min(x, getMeasurementValuesDrawArea().right - areaText.getTotalWidth() / 2 - textPaddingRight)),
                 RangesKt.coerceIn(
                         y,
                         getMeasurementValuesDrawArea().top + areaText.getTextHeight() + textPaddingTop,
@@ -506,10 +505,9 @@ public final class AreaRulerView extends View {
         // heights below the top so it stays under the area label.
         canvas.drawText(
                 refereceSquareText,
-                RangesKt.coerceIn(
-                        x,
+                Math.max(
                         getMeasurementValuesDrawArea().left + refereceSquareWidth / 2 + textPaddingLeft,
-                        getMeasurementValuesDrawArea().right - refereceSquareWidth / 2 - textPaddingRight),
+                        Math.min(x, getMeasurementValuesDrawArea().right - refereceSquareWidth / 2 - textPaddingRight)),
                 RangesKt.coerceIn(
                         y + areaText.getTextHeight() * 0.5f,
                         getMeasurementValuesDrawArea().top + areaText.getTextHeight() * 1.5f + textPaddingTop,
