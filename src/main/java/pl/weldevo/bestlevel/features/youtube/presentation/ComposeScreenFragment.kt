@@ -15,7 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hilt base of the tag filter and search screens: their view models come from the Hilt graph
- * through the fragment component, and their view is the screen's composition.
+ * through the fragment component, and their view is the screen's composition, on the video list's
+ * dark background (the screens draw none of their own, and their texts are light).
  */
 abstract class ComposeScreenFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -32,6 +33,7 @@ abstract class ComposeScreenFragment : Fragment(), GeneratedComponentManager<Any
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setBackgroundColor(0xFF222222.toInt())
             setContent { ScreenContent() }
         }
 }
