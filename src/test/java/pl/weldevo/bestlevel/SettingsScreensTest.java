@@ -65,7 +65,10 @@ public class SettingsScreensTest {
     private static PreferencesFragment openSettings(MainActivity activity) {
         activity.findViewById(R.id.settingsButton).performClick();
         AppHost.idle(200);
-        return (PreferencesFragment) AppHost.shownFragment(activity);
+        PreferencesFragment settings = (PreferencesFragment) AppHost.shownFragment(activity);
+        // The screen binds its state once the stored alert is read, which runs off the main thread.
+        AppHost.waitUntil(() -> settings.findPreference("angle_unit").getSummary() != null);
+        return settings;
     }
 
     /** Taps the settings row with the given key, as the user would, after scrolling to it. */
