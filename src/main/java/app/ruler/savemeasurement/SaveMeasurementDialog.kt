@@ -18,6 +18,7 @@ import pl.weldevo.bestlevel.R.attr as ResourceColors
 import pl.weldevo.bestlevel.R
 import app.ui2.setDialogWidth
 import app.util.getThemeAttrResourceId
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pl.weldevo.bestlevel.features.ruler.presentation.dialog.SaveMeasurementViewModel
@@ -33,6 +34,8 @@ class SaveMeasurementDialog @JvmOverloads constructor(
     private val viewModel by viewModels<SaveMeasurementViewModel>()
 
     private var textWatcher: TextWatcher? = null
+
+    private var stateJob: Job? = null
 
     private fun showError(isShown: Boolean) {
         binding.nameInput.error = if (isShown) getString(R.string.nameInvalid) else null
@@ -59,7 +62,8 @@ class SaveMeasurementDialog @JvmOverloads constructor(
 
     // Renders state only while RESUMED, so no save runs while the dialog is paused.
     private fun observeState() {
-        viewModel.state
+        stateJob?.cancel()
+        stateJob = viewModel.state
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .onEach(::renderState)
             .launchIn(lifecycleScope)
