@@ -12,6 +12,7 @@ import app.videocache.TagDao
 import app.videocache.TagGroupDao
 import app.videocache.UserSettingsDao
 import app.notes.repository.NoteRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -158,7 +159,7 @@ class YoutubeRepositoryImpl(
 
     /**
      * Fetches only while connected. A failed response or a null body leaves the cache as it is.
-     * Any exception is reported and logged, not rethrown, so callers never see it.
+     * Any other exception is reported and logged, not rethrown; cancellation is rethrown.
      */
     override suspend fun deleteAllNotes() {
         try {
@@ -175,6 +176,8 @@ class YoutubeRepositoryImpl(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Logger.e(e)
