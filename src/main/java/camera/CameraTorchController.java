@@ -38,14 +38,15 @@ public final class CameraTorchController implements TorchController {
         MutableStateFlow<Option> mutableStateFlow;
         Option it;
         if (state) {
-            findFlashCameraId();
+            String flashCameraId = findFlashCameraId();
+            if (flashCameraId == null) return;
             Camera localCamera = camera;
             if (localCamera != null) {
                 localCamera.release();
             }
-            camera = Camera.open();
+            camera = Camera.open(Integer.parseInt(flashCameraId));
             Camera camera = this.camera;
-            // Camera.open returns null when there is no back-facing camera; then nothing is
+            // When no back camera with a flash is found or no handle is obtained, nothing is
             // published and the state keeps its old value.
             if (camera == null) return;
             

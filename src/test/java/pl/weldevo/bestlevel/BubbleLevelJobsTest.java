@@ -12,6 +12,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -110,6 +114,14 @@ public class BubbleLevelJobsTest {
 
     @Test
     public void theFlashlightAsksForTheCameraThenTogglesTheTorchAndItsIcon() {
+        // The torch is set on the back camera that has a flash: camera 1, not the default 0.
+        CameraManager cameras = AppHost.context().getSystemService(CameraManager.class);
+        for (int id = 0; id < 2; id++) {
+            CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+            shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, id == 1);
+            shadowOf(cameras).addCamera(String.valueOf(id), back);
+        }
         MainActivity activity = AppHost.launch().get();
         ImageView button = activity.findViewById(R.id.flashlightButton);
         button.performClick();
@@ -120,6 +132,7 @@ public class BubbleLevelJobsTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         button.performClick();
         assertTrue(AppHost.waitUntil(() -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.flashlight_on));
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         int supportDialogs = AdsManager.getSupportDialogRequests();
         button.performClick();
         assertTrue(AppHost.waitUntil(() -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.flashlight_off));
