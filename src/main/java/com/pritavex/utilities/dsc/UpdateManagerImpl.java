@@ -397,7 +397,9 @@ public final class UpdateManagerImpl implements UpdateManager {
                 // Reached only when at least one top-level piece parsed. The refresh time is
                 // written after the clear, and then the pieces are written under their own
                 // top-level keys.
+                Date expiryTime = this.updateManagerMetaTracker.getConfigurationExpiryTime();
                 this.cpp.clearAllConfigurationData();
+                this.updateManagerMetaTracker.setConfigurationExpiryTime(expiryTime);
                 this.updateManagerMetaTracker.updateLastRefreshTime();
                 for (Map.Entry<String, String> entry : pieces.entrySet()) {
                     this.cpp.putLatestConfiguration(entry.getKey(), entry.getValue());
