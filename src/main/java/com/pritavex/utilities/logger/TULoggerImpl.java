@@ -299,19 +299,25 @@ public final class TULoggerImpl extends TULogger {
 	 */
 	private boolean parseAndUploadLogs() {
 		synchronized (syncExp4) {
-			boolean didUpload = false;
-			try {
-				// The logs are deleted only after a successful upload. On failure the zip stays
-				// for the next attempt, while the main log and device info file are already gone.
-				if (uploadZipFile(smartZipDirectory())) {
-					clearLogs(false);
-					didUpload = true;
+			// log() waits on syncLog until the main log file and writer are recreated, so no
+			// entry is written to the deleted file or removed by clearLogs.
+			synchronized (syncLog) {
+				boolean didUpload = false;
+				try {
+					// The logs are deleted only after a successful upload. On failure the zip stays
+					// for the next attempt, while the main log and device info file are recreated
+					// by initialize.
+					if (uploadZipFile(smartZipDirectory())) {
+						clearLogs(false);
+						didUpload = true;
+					}
+				} catch (Exception e) {
+					final String errorMessage = e.getMessage();
+					logToConsole(TUBaseLogCode.WARNING.high, TAG, errorMessage);
 				}
-			} catch (Exception e) {
-				final String errorMessage = e.getMessage();
-				logToConsole(TUBaseLogCode.WARNING.high, TAG, errorMessage);
+				initialize();
+				return didUpload;
 			}
-			return didUpload;
 		}
 	}
 	
