@@ -28,6 +28,7 @@ abstract class FlowUseCase<Type, Params> where Type : Any {
                         onResult : (Type) -> Unit){
         // Repeated equal values are skipped. onResult runs on dispatcher, which is Default unless
         // a dispatcher is passed.
+        job?.cancel()
         job = scope.launch(dispatcher) {
             execute(params).distinctUntilChanged().collectLatest{result ->
                 onResult(result)
