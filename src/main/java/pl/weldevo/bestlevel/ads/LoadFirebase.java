@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import pl.weldevo.a.e;
@@ -155,9 +156,8 @@ public class LoadFirebase {
             final OneAds[] oneAdsLocal = new OneAds[1];
             final OneAds[] oneAdsLocal2 = new OneAds[1];
             final ThreeAds[] threeAdsLocal = new ThreeAds[1];
-            // This array is used only when no list is cached. The remote list may then have at
-            // most MOREAPPSNUMBER entries, or the indexing below goes out of bounds. With a cached
-            // list, the cached length is the limit.
+            // This array is used only when no list is cached. A remote list longer than this
+            // array, or than the cached list, is stored in a longer copy below.
             MoreAppsItem[] moreAppsItem = new MoreAppsItem[ConstFirebase.MOREAPPSNUMBER];
 
             if (json != null)
@@ -192,14 +192,16 @@ public class LoadFirebase {
                             if (moreApps != null) {
                                 List<MoreAppsItem> newMoreApps = moreApps.getMoreApps();
                                 int newMoreAppsSize = newMoreApps.size();
+                                MoreAppsItem[] items = newMoreAppsSize > localMoreAppItems.length
+                                        ? Arrays.copyOf(localMoreAppItems, newMoreAppsSize) : localMoreAppItems;
 
                                 // if the current version is older than the new version then download new images
                                 for (int i = 0; i < newMoreAppsSize; i++) {
                                     MoreAppsItem moreAppsItem = newMoreApps.get(i);
                                     // Index i pairs remote and cached entries by position, so
                                     // reordering the remote list compares unrelated apps. When
-                                    // nothing is cached, every entry is downloaded.
-                                    if (json == null || localMoreAppItems[i].getVersion() < moreAppsItem.getVersion()) {
+                                    // nothing is cached at that position, the entry is downloaded.
+                                    if (json == null || i >= localMoreAppItems.length || items[i].getVersion() < moreAppsItem.getVersion()) {
                                         // The cached iconLink is the full path, e.g. "icons/" and
                                         // "pl.a.b" give "icons/pl.a.b.png".
                                         MoreAppsItem item = new MoreAppsItem(moreAppsItem.getName(),
@@ -207,7 +209,7 @@ public class LoadFirebase {
                                                 moreAppsItem.getIconLink() + moreAppsItem.getPackage_name() + ConstFirebase.PNG,
                                                 moreAppsItem.getVersion());
 
-                                        localMoreAppItems[i] = item;
+                                        items[i] = item;
                                         // The icon path is saved under the package name in the
                                         // MOREAPPS file, where updateMoreApps looks it up.
                                         loadIconMoreApps(moreAppsItem.getIconLink(), moreAppsItem.getPackage_name(), ConstFirebase.MOREAPPS);
@@ -215,7 +217,7 @@ public class LoadFirebase {
                                 }
 
                                 //update shared Pref
-                                String jsonNotification = gson.toJson(localMoreAppItems);
+                                String jsonNotification = gson.toJson(items);
                                 // The list is rewritten for every non-null remote list, even when
                                 // no version changed.
                                 SharedPreferences.Editor editor = sharedPref.edit();
