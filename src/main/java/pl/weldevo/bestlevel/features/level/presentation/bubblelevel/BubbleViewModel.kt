@@ -88,7 +88,7 @@ class BubbleViewModel(
 
         observeDeviceLevelUseCase(Unit, viewModelScope) { latLng ->
             updateState {
-                copy(isToneEnabled = checkLevelInRange(latLng))
+                copy(isToneEnabled = checkLevelInRange(latLng) || isToneEnabled && levelInRangeReported)
             }
             updateState {
                 copy(levelAngles = LevelAngles(latLng = latLng))
