@@ -281,6 +281,13 @@ public class RulerTest {
         assertEquals(binding.areaRulerView.getSelectedArea().width() / scale, state.getAreaRulerWidthValue(), 0.01f);
         assertEquals(binding.areaRulerView.getSelectedArea().height() / scale, state.getAreaRulerHeightValue(), 0.01f);
         assertEquals(state.getAreaRulerWidthValue() * state.getAreaRulerHeightValue(), state.getAreaRulerAreaValue(), 0.01f);
+
+        // In a selection narrower than the grab margins, a touch right of its middle moves the right edge only.
+        float left = binding.areaRulerView.getSelectedArea().left;
+        drag(binding.areaRulerView, right + 100, left + 30);
+        drag(binding.areaRulerView, left + 20, left + 60);
+        assertEquals(left, binding.areaRulerView.getSelectedArea().left, 1f);
+        assertEquals(60, binding.areaRulerView.getSelectedArea().width(), 1f);
     }
 
     @Test

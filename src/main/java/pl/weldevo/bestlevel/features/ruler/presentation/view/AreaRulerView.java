@@ -333,6 +333,7 @@ public final class AreaRulerView extends View {
                 }
                 return true;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (pressListener != null) {
                     pressListener.invoke(false);
@@ -419,24 +420,27 @@ public final class AreaRulerView extends View {
 
     /**
      * A touch grabs an edge when it is within touchSlop of that edge and within the edge's span
-     * widened by touchSlop. Near a corner both adjoining edges are grabbed and move together.
-     * Edges are only appended here; the list is emptied on ACTION_UP.
+     * widened by touchSlop. Near a corner both adjoining edges are grabbed and move together. Of
+     * two opposite edges within reach, the one on the touched half is grabbed.
+     * Edges are only appended here; the list is emptied on ACTION_UP and ACTION_CANCEL.
      */
     private void updateActiveEdges(float x, float y) {
-        if (selectedArea.left - touchSlop <= x && x <= selectedArea.left + touchSlop &&
-                selectedArea.top - touchSlop <= y && y <= selectedArea.bottom + touchSlop) {
+        boolean nearLeft = selectedArea.left - touchSlop <= x && x <= selectedArea.left + touchSlop &&
+                selectedArea.top - touchSlop <= y && y <= selectedArea.bottom + touchSlop;
+        boolean nearRight = selectedArea.right - touchSlop <= x && x <= selectedArea.right + touchSlop &&
+                selectedArea.top - touchSlop <= y && y <= selectedArea.bottom + touchSlop;
+        if (nearLeft && (!nearRight || x <= selectedArea.centerX())) {
             activeEdges.add(Edge.LEFT);
-        }
-        if (selectedArea.right - touchSlop <= x && x <= selectedArea.right + touchSlop &&
-                selectedArea.top - touchSlop <= y && y <= selectedArea.bottom + touchSlop) {
+        } else if (nearRight) {
             activeEdges.add(Edge.RIGHT);
         }
-        if (selectedArea.top - touchSlop <= y && y <= selectedArea.top + touchSlop &&
-                selectedArea.left - touchSlop <= x && x <= selectedArea.right + touchSlop) {
+        boolean nearTop = selectedArea.top - touchSlop <= y && y <= selectedArea.top + touchSlop &&
+                selectedArea.left - touchSlop <= x && x <= selectedArea.right + touchSlop;
+        boolean nearBottom = selectedArea.bottom - touchSlop <= y && y <= selectedArea.bottom + touchSlop &&
+                selectedArea.left - touchSlop <= x && x <= selectedArea.right + touchSlop;
+        if (nearTop && (!nearBottom || y <= selectedArea.centerY())) {
             activeEdges.add(Edge.TOP);
-        }
-        if (selectedArea.bottom - touchSlop <= y && y <= selectedArea.bottom + touchSlop &&
-                selectedArea.left - touchSlop <= x && x <= selectedArea.right + touchSlop) {
+        } else if (nearBottom) {
             activeEdges.add(Edge.BOTTOM);
         }
     }
