@@ -57,7 +57,9 @@ public final class DualColorButton extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DualColorButton);
         foregroundColor = a.getColor(R.styleable.DualColorButton_dualForegroundColor, foregroundColor);
         backgroundColor = a.getColor(R.styleable.DualColorButton_dualBackgroundColor, backgroundColor);
-        icon = a.getDrawable(R.styleable.DualColorButton_dualIcon);
+        if (a.hasValue(R.styleable.DualColorButton_dualIcon)) {
+            icon = a.getDrawable(R.styleable.DualColorButton_dualIcon);
+        }
         a.recycle();
     }
 
@@ -109,14 +111,14 @@ public final class DualColorButton extends View {
     }
 
     /**
-     * If either colour is null, both colours are re-read from the same dualColor attribute of the
-     * stored attrs, with the current values as fallbacks.
+     * If either colour is null, both colours are re-read from the dualForegroundColor and
+     * dualBackgroundColor attributes of the stored attrs, with the current values as fallbacks.
      */
     public void setColors(@Nullable Integer fgColor, @Nullable Integer bgColor) {
         if (fgColor == null || bgColor == null) {
             TypedArray a = getContext().obtainStyledAttributes(attributes, R.styleable.DualColorButton);
-            foregroundColor = a.getColor(R.styleable.DualColorButton_dualColor, foregroundColor);
-            backgroundColor = a.getColor(R.styleable.DualColorButton_dualColor, backgroundColor);
+            foregroundColor = a.getColor(R.styleable.DualColorButton_dualForegroundColor, foregroundColor);
+            backgroundColor = a.getColor(R.styleable.DualColorButton_dualBackgroundColor, backgroundColor);
             a.recycle();
         } else {
             foregroundColor = fgColor;
