@@ -266,6 +266,10 @@ public class RulerTest {
         float width = binding.sidesRulerView.getWidth();
         drag(binding.sidesRulerView, width * 0.8f, width * 0.9f);
         assertEquals(width * 0.65f / ViewMetricsKt.dotsPerMm() / 10, state().getMeasuredSidesLength(), 0.01f);
+        // A later layout pass of the same size keeps the measured span.
+        binding.sidesRulerView.requestLayout();
+        AppHost.idle(200);
+        assertEquals(width * 0.65f / ViewMetricsKt.dotsPerMm() / 10, state().getMeasuredSidesLength(), 0.01f);
     }
 
     @Test

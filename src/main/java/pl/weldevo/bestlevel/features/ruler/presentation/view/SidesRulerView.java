@@ -318,10 +318,13 @@ public final class SidesRulerView extends View {
         // Tick positions depend on width, so they are rebuilt on every layout.
         computeScalePoints();
 
-        // Every layout pass resets the span to 25%–75% of the width, for example 250..750 at width
-        // 1000. END is set first so the last listener call carries the final span.
-        setMeasureEndPoint(((float)getWidth()) * 0.75f);
-        setMeasureStartPoint(((float)getWidth()) * 0.25f);
+        // A layout pass that changes the bounds resets the span to 25%–75% of the width, for
+        // example 250..750 at width 1000. END is set first so the last listener call carries the
+        // final span.
+        if (changed) {
+            setMeasureEndPoint(((float)getWidth()) * 0.75f);
+            setMeasureStartPoint(((float)getWidth()) * 0.25f);
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
