@@ -74,7 +74,13 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     @Override
     public void onBindViewHolder(FontViewHolder holder, int position) {
+        holder.radioButton.setOnCheckedChangeListener(null);
         holder.bind(items.get(position), typeface);
+        if (selectedItem == null && items.get(position).isSelected())
+            selectedItem = items.get(position);
+        holder.radioButton.setChecked(items.get(position) == selectedItem);
+        if (holder.radioButton.isChecked())
+            selectedButton = holder.radioButton;
         // The listener and tag are set on every bind because recycled holders carry those of an
         // earlier row.
         holder.radioButton.setOnCheckedChangeListener(checkedChangeListener);
@@ -100,7 +106,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         }
 
         public void bind(FontItem item, Typeface typeface) {
-            radioButton.setSelected(item.isSelected());
+            radioButton.setChecked(item.isSelected());
             radioButton.setText(item.getLabel());
             radioButton.setTypeface(typeface);
             // Rows stay left-to-right whatever the locale.
