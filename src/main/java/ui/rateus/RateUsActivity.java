@@ -109,7 +109,6 @@ public abstract class RateUsActivity extends AppCompatActivity implements RateUs
             } else {
                 hideBanner();
                 getViewModel().checkRateUs();
-                throw null;
             }
         }
     }
@@ -180,7 +179,6 @@ public abstract class RateUsActivity extends AppCompatActivity implements RateUs
         }
         FlowObserver.observe(null, this, new ConsentRequestObserver());
         getViewModel().observeEvents();
-        throw null;
     }
 
     @Override
@@ -195,7 +193,6 @@ public abstract class RateUsActivity extends AppCompatActivity implements RateUs
         super.onResume();
         Logger.INSTANCE.log("()");
         getViewModel().checkRateUs();
-        throw null;
     }
 
     @Override
