@@ -111,6 +111,7 @@ public final class LengthRulerView extends View {
                     pressListener.invoke(true);
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (pressListener != null) {
                     pressListener.invoke(false);

@@ -392,6 +392,7 @@ public final class SidesRulerView extends View {
                 invalidate();
                 return true;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 Function1<? super Boolean, Unit> listenerMove;
