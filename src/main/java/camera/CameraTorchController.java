@@ -35,17 +35,14 @@ public final class CameraTorchController implements TorchController {
      */
     @Override
     public void setTorch(boolean state) throws CameraAccessException {
-        MutableStateFlow<Option> mutableStateFlow;
         Option it;
         if (state) {
             String flashCameraId = findFlashCameraId();
             if (flashCameraId == null) return;
-            Camera localCamera = camera;
-            if (localCamera != null) {
-                localCamera.release();
+            if (camera != null) {
+                camera.release();
             }
             camera = Camera.open(Integer.parseInt(flashCameraId));
-            Camera camera = this.camera;
             // When no back camera with a flash is found or no handle is obtained, nothing is
             // published and the state keeps its old value.
             if (camera == null) return;
@@ -57,21 +54,18 @@ public final class CameraTorchController implements TorchController {
             camera.setParameters(parameters);
             camera.startPreview();
             camera.stopPreview();
-            mutableStateFlow = this.state;
             it = Option.ModeA.INSTANCE;
 
         } else {
-            Camera localCamera = camera;
-            if (localCamera != null) {
-                localCamera.release();
+            if (camera != null) {
+                camera.release();
             }
             camera = null;
-            mutableStateFlow = this.state;
             it = Option.ModeB.INSTANCE;
         }
         // State is published only after the camera calls succeed; an exception above leaves the
         // previous value in place.
-        mutableStateFlow.setValue(it);
+        this.state.setValue(it);
 
     }
 
@@ -81,11 +75,11 @@ public final class CameraTorchController implements TorchController {
     }
 
     /**
-     * True only for LENS_FACING 1 (LENS_FACING_BACK) with a flash reported available; null for
-     * either value counts as false.
+     * True only for LENS_FACING_BACK with a flash reported available; null for either value counts
+     * as false.
      */
     private boolean isFlashCamera(Integer lensFacing, Boolean flashAvailable) {
-        return lensFacing != null && lensFacing == 1 && Intrinsics.areEqual(flashAvailable, true);
+        return lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK && Intrinsics.areEqual(flashAvailable, true);
     }
 
     /**
