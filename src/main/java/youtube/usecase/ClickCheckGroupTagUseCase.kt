@@ -11,7 +11,7 @@ class ClickCheckGroupTagUseCase(
 ) : SuspendUseCase<ClickCheckGroupTagUseCase.Params>() {
 
     override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
-        youtubeRepository.deleteNotesByIds((youtubeRepository.getAllNoteIds() + params.tagIds).distinct())
+        youtubeRepository.setChosenTagIds((youtubeRepository.getChosenTagIds() + params.tagIds).distinct())
     }
 
     data class Params(val tagIds: List<String>)

@@ -11,7 +11,7 @@ class ClickCheckOneTagUseCase(
 ) : SuspendUseCase<ClickCheckOneTagUseCase.Params>() {
 
     override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
-        youtubeRepository.deleteNotesByIds((youtubeRepository.getAllNoteIds() + params.tagId).distinct())
+        youtubeRepository.setChosenTagIds((youtubeRepository.getChosenTagIds() + params.tagId).distinct())
     }
 
     data class Params(val tagId: String)

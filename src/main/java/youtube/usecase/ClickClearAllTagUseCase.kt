@@ -11,7 +11,7 @@ class ClickClearAllTagUseCase(
 ) : SuspendUseCase<ClickClearAllTagUseCase.Params>() {
 
     override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
-        youtubeRepository.deleteNotesByIds(params.tagIds)
+        youtubeRepository.setChosenTagIds(params.tagIds)
     }
 
     data class Params(val tagIds: List<String>)

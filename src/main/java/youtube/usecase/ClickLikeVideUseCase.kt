@@ -11,8 +11,7 @@ class ClickLikeVideUseCase(
 ) : SuspendUseCase<ClickLikeVideUseCase.Params>() {
 
     override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
-        // updateNote toggles the id in the liked list.
-        youtubeRepository.updateNote(params.videoId)
+        youtubeRepository.toggleLikedVideo(params.videoId)
     }
 
     data class Params(val videoId: String)

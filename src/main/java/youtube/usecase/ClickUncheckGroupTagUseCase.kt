@@ -11,7 +11,7 @@ class ClickUncheckGroupTagUseCase(
 ) : SuspendUseCase<ClickUncheckGroupTagUseCase.Params>() {
 
     override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
-        youtubeRepository.deleteNotesByIds(youtubeRepository.getAllNoteIds() - params.tagIds.toSet())
+        youtubeRepository.setChosenTagIds(youtubeRepository.getChosenTagIds() - params.tagIds.toSet())
     }
 
     data class Params(val tagIds: List<String>)

@@ -14,10 +14,10 @@ class ClickUncheckOneTagUseCase(
      */
     override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
 
-        val listIds = youtubeRepository.getAllNoteIds()
+        val listIds = youtubeRepository.getChosenTagIds()
         // Every id except tagId is passed on for deletion.
         val remainingIds = listIds.minus(params.tagId)
-        youtubeRepository.deleteNotesByIds(remainingIds)
+        youtubeRepository.setChosenTagIds(remainingIds)
     }
 
     data class Params(val tagId: String)

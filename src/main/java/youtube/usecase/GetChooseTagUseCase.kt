@@ -15,8 +15,8 @@ class GetChooseTagUseCase(
      */
     override fun createObservable(params: Unit): Flow<List<Tag>> {
         return combine(
-            youtubeRepository.observeTagNames(),
-            youtubeRepository.observeFolders(),
+            youtubeRepository.observeChosenTagIds(),
+            youtubeRepository.observeTags(),
         ) { tagIds, videoList ->
             videoList.filter { video ->
                  tagIds.contains(video.id)

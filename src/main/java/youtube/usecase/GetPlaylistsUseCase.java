@@ -25,8 +25,8 @@ public final class GetPlaylistsUseCase extends FlowUseCase<Unit, List<TagGroupWi
     @Override
     protected Flow<List<TagGroupWithTag>> createObservable(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "params");
-        // Params carry nothing but must be non-null. Emissions are those of observeNoteTags,
+        // Params carry nothing but must be non-null. Emissions are those of observeTagGroups,
         // unchanged.
-        return this.youtubeRepository.observeNoteTags();
+        return this.youtubeRepository.observeTagGroups();
     }
 }

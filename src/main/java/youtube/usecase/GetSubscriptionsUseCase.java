@@ -25,7 +25,7 @@ public final class GetSubscriptionsUseCase extends FlowUseCase<Unit, List<Video>
     @Override
     protected Flow<List<Video>> createObservable(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "params");
-        // Params must be a non-null Unit. Emissions are exactly those of observeAllNotes.
-        return this.youtubeRepository.observeAllNotes();
+        // Params must be a non-null Unit. Emissions are exactly those of observeSearchHistoryVideos.
+        return this.youtubeRepository.observeSearchHistoryVideos();
     }
 }

@@ -17,7 +17,7 @@ class GetTopHitsUseCase(
         getVideoWithTags.execute(Unit)
         return combine(
             getVideoWithTags.observe(),
-            youtubeRepository.observeNoteIds(),
+            youtubeRepository.observeLikedVideoIds(),
         ) { videoList, tagIds ->
             val secondSection = videoList.filter { video -> video.isPinned }.map { it.copy(isLike = tagIds.contains(it.id)) }
             val firstSection = videoList.filter { video -> video.isHit }.map { it.copy(isLike = tagIds.contains(it.id)) }

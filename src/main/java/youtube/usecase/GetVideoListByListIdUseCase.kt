@@ -14,8 +14,8 @@ class GetVideoListByListIdUseCase(
     override fun createObservable(params: List<String>): Flow<List<Video>> {
         // Emits again when the liked ids change, so isLike flags stay current.
         return combine(
-            youtubeRepository.observeNoteIds(),
-            youtubeRepository.observeNotesByIds(params),
+            youtubeRepository.observeLikedVideoIds(),
+            youtubeRepository.observeVideosByIds(params),
         ) { likedIds, videoList ->
             videoList
                 .map { it.copy(isLike = likedIds.contains(it.id)) }

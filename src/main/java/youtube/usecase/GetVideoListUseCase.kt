@@ -9,7 +9,7 @@ import base.FlowUseCase
 import rl.Category
 
 /**
- * Every branch re-derives isLike from the repository's note ids, so the flag reflects that id
+ * Every branch re-derives isLike from the repository's liked ids, so the flag reflects that id
  * list, not any value the stored video already carried.
  */
 class GetVideoListUseCase(
@@ -24,7 +24,7 @@ class GetVideoListUseCase(
     override fun createObservable(params: Category): Flow<List<Video>> {
         getVideoWithTags(Unit)
         val videos = getVideoWithTags.observe()
-        val history = youtubeRepository.observeNoteIds()
+        val history = youtubeRepository.observeLikedVideoIds()
         return when (params) {
             Category.Default -> combine(
                 videos,

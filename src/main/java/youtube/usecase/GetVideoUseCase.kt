@@ -17,8 +17,8 @@ class GetVideoUseCase(
      */
     override fun createObservable(params: String): Flow<Video> =
         combine(
-            youtubeRepository.observeNoteIds(),
-            youtubeRepository.observeNote(params)
+            youtubeRepository.observeLikedVideoIds(),
+            youtubeRepository.observeVideo(params)
         ) { historyList, video ->
             video.copy(isLike = historyList.contains(params))
         }

@@ -16,8 +16,8 @@ class GetVideoWithTags(
      */
     override fun createObservable(params: Unit): Flow<List<Video>> =
         combine(
-            youtubeRepository.observeTagNames(),
-            youtubeRepository.observeNotes()
+            youtubeRepository.observeChosenTagIds(),
+            youtubeRepository.observeVideos()
         ) { tags, videos ->
             // Keeps only the videos that carry every selected tag
             videos.filter { video ->

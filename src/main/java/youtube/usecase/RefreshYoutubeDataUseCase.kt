@@ -10,8 +10,8 @@ class RefreshYoutubeDataUseCase(
 ) : UseCase<Unit, Unit>() {
     override suspend fun run(params: Unit) {
         withContext(Dispatchers.IO) {
-            // deleteAllNotes() is the repository's refresh: it fetches from the API into the cache.
-            youtubeRepository.deleteAllNotes()
+            // Fetches from the API into the cache.
+            youtubeRepository.refreshVideos()
         }
     }
 }

@@ -10,7 +10,7 @@ class SaveChooseVideoUseCase(
 ) : SuspendUseCase<SaveChooseVideoUseCase.Params>() {
     override suspend fun doWork(params: Params) = withContext(Dispatchers.IO) {
         // Only the id is written, and the insert runs on the IO dispatcher.
-        repository.insertNote(params.videoId)
+        repository.toggleSearchHistoryVideo(params.videoId)
     }
 
     data class Params(

@@ -62,7 +62,7 @@ public final class SearchVideosUseCase extends FlowUseCase<SearchVideosUseCase.P
     @Override
     protected Flow<List<Video>> createObservable(Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        // The query goes to observeNotesInFolder unmodified, with no trimming or case folding.
-        return this.repository.observeNotesInFolder(params.getQuery());
+        // The query goes to searchVideos unmodified, with no trimming or case folding.
+        return this.repository.searchVideos(params.getQuery());
     }
 }

@@ -45,7 +45,7 @@ class RefreshYoutubeDataUseCaseTest {
         server.shutdown()
     }
 
-    private fun cachedVideoIds() = runBlocking { repository.observeNotes().first().map { it.id } }
+    private fun cachedVideoIds() = runBlocking { repository.observeVideos().first().map { it.id } }
 
     @Test
     fun refreshFillsTheCache() {
@@ -55,7 +55,7 @@ class RefreshYoutubeDataUseCaseTest {
 
         assertEquals("/videos", server.takeRequest().path)
         assertEquals(listOf("v1", "v2"), cachedVideoIds())
-        assertEquals(listOf("Sun"), runBlocking { repository.observeFolders().first().map { it.title } })
+        assertEquals(listOf("Sun"), runBlocking { repository.observeTags().first().map { it.title } })
     }
 
     @Test

@@ -49,7 +49,7 @@ class TagAndSearchUseCasesTest {
         observe().first()
     }
 
-    private fun chosen() = runBlocking { videos.observeTagNames().first() }
+    private fun chosen() = runBlocking { videos.observeChosenTagIds().first() }
 
     @Test
     fun tagsAreChosenOneByOneAndByGroupAndTheChoiceIsRestored() {

@@ -12,26 +12,27 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 /**
- * Notes are typed as Video, Tag and TagGroupWithTag here, and ids are strings, unlike the long ids
- * taken by NotesRepository.
+ * The video list's data: the cached videos, tags and tag groups, and the liked, chosen-tag and
+ * search-history ids of the user settings. Ids are strings, unlike the long ids taken by
+ * NotesRepository.
  */
 public interface NoteRepository {
-    Flow<List<Video>> observeNotes();
-    Flow<List<String>> observeNoteIds();
+    Flow<List<Video>> observeVideos();
+    Flow<List<String>> observeLikedVideoIds();
     /**
      * Methods taking a Continuation are suspending; the Flow methods only deliver data once
      * collected.
      */
-    Object insertNote(String title, Continuation<? super Unit> continuation);
-    Object updateNote(String id, Continuation<? super Unit> continuation);
-    Flow<Video> observeNote(String id);
-    Flow<List<Video>> observeNotesByIds(List<String> idList);
-    Flow<List<Video>> observeNotesInFolder(String folder);
-    Flow<List<TagGroupWithTag>> observeNoteTags();
-    Object deleteAllNotes(Continuation<? super Unit> continuation);
-    Object deleteNotesByIds(List<String> ids, Continuation<? super Unit> continuation);
-    Flow<List<Tag>> observeFolders();
-    Object getAllNoteIds(Continuation<? super List<String>> continuation);
-    Flow<List<String>> observeTagNames();
-    Flow<List<Video>> observeAllNotes();
+    Object toggleSearchHistoryVideo(String videoId, Continuation<? super Unit> continuation);
+    Object toggleLikedVideo(String videoId, Continuation<? super Unit> continuation);
+    Flow<Video> observeVideo(String id);
+    Flow<List<Video>> observeVideosByIds(List<String> idList);
+    Flow<List<Video>> searchVideos(String searchText);
+    Flow<List<TagGroupWithTag>> observeTagGroups();
+    Object refreshVideos(Continuation<? super Unit> continuation);
+    Object setChosenTagIds(List<String> ids, Continuation<? super Unit> continuation);
+    Flow<List<Tag>> observeTags();
+    Object getChosenTagIds(Continuation<? super List<String>> continuation);
+    Flow<List<String>> observeChosenTagIds();
+    Flow<List<Video>> observeSearchHistoryVideos();
 }

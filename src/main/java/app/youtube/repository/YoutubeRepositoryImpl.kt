@@ -84,21 +84,21 @@ class YoutubeRepositoryImpl(
         // lists until the first write.
         return userSettingsDao.observeSettings().map { it ?: UserSettingsCached() }
     }
-    override fun observeNotes() =
+    override fun observeVideos() =
         videoDao.getAllItems().map { it.map { item -> item.toEntity(false, false) } }
 
-    override fun observeNoteIds() =
+    override fun observeLikedVideoIds() =
         userSettingsFlow().map { it.idLikesVideo }
 
-    override suspend fun insertNote(lessonItem: String) {
+    override suspend fun toggleSearchHistoryVideo(videoId: String) {
         val settings = userSettingsOrDefault()
         val ids = settings.historySearchItem
         // Toggle: an id already present is removed, otherwise appended. For example, ["a","b"]
         // with "a" gives ["b"], and with "c" gives ["a","b","c"].
-        val newIds = if (lessonItem in ids) {
-            ids - lessonItem
+        val newIds = if (videoId in ids) {
+            ids - videoId
         } else {
-            ids + lessonItem
+            ids + videoId
         }
 
         userSettingsDao.updateSettings(
@@ -108,7 +108,7 @@ class YoutubeRepositoryImpl(
         )
     }
 
-    override suspend fun updateNote(id: String) {
+    override suspend fun toggleLikedVideo(id: String) {
         val settings = userSettingsOrDefault()
         val ids = settings.idLikesVideo
         val newIds = if (id in ids) {
@@ -124,14 +124,14 @@ class YoutubeRepositoryImpl(
         )
     }
 
-    override fun observeNote(videoId: String): Flow<Video> =
+    override fun observeVideo(videoId: String): Flow<Video> =
         videoDao.getItemById(videoId).map { it.toEntity(false, false) }
 
     /**
      * Matches on title, channel title and tags joined without a separator, ignoring case. An empty
      * search text keeps every item.
      */
-    override fun observeNotesInFolder(searchText: String) =
+    override fun searchVideos(searchText: String) =
         combine(
             userSettingsFlow(),
             videoDao.getAllItems()
@@ -145,7 +145,7 @@ class YoutubeRepositoryImpl(
                 }
         }
 
-    override fun observeNoteTags() =
+    override fun observeTagGroups() =
         combine(
             userSettingsFlow(),
             tagGroupDao.getAllTagGroups()
@@ -161,7 +161,7 @@ class YoutubeRepositoryImpl(
      * Fetches only while connected. A failed response or a null body leaves the cache as it is.
      * Any other exception is reported and logged, not rethrown; cancellation is rethrown.
      */
-    override suspend fun deleteAllNotes() {
+    override suspend fun refreshVideos() {
         try {
             if (networkStateProvider.isConnected()) {
                 val response = youtubeApi.fetchYoutubeData()
@@ -187,7 +187,7 @@ class YoutubeRepositoryImpl(
     /**
      * Replaces the whole chooseTag list rather than toggling entries.
      */
-    override suspend fun deleteNotesByIds(ids: List<String>) {
+    override suspend fun setChosenTagIds(ids: List<String>) {
         userSettingsDao.updateSettings(
             userSettingsOrDefault().let { it.copy(it.id, it.dateUpdateDatabase, it.idLikesVideo, ids, it.historySearchItem) }
         )
@@ -196,17 +196,17 @@ class YoutubeRepositoryImpl(
     /**
      * Every tag is mapped with the flag set to true.
      */
-    override fun observeFolders() =
+    override fun observeTags() =
         tagDao.getAllTags().map { it.map { item -> item.toEntity(true) } }
 
-    override suspend fun getAllNoteIds(): List<String> {
+    override suspend fun getChosenTagIds(): List<String> {
         return userSettingsOrDefault().chooseTag
     }
 
     /**
      * Keeps only videos whose ids are in historySearchItem.
      */
-    override fun observeAllNotes(): Flow<List<Video>> = combine(
+    override fun observeSearchHistoryVideos(): Flow<List<Video>> = combine(
         userSettingsFlow(),
         videoDao.getAllItems()
     ) { settings, items ->
@@ -214,9 +214,9 @@ class YoutubeRepositoryImpl(
             .map { it.toEntity(false, true) }
     }
 
-    override fun observeTagNames(): Flow<List<String>> =
+    override fun observeChosenTagIds(): Flow<List<String>> =
         userSettingsFlow().map { it.chooseTag }
 
-    override fun observeNotesByIds(videoId: List<String>) =
+    override fun observeVideosByIds(videoId: List<String>) =
         videoDao.getItemsByIds(videoId).map { it.map { item -> item.toEntity(false, false) } }
 }
