@@ -107,8 +107,8 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
                 )
             }
 
-            // Confirming the dialog sends DialogConfirmed; the entered text is not passed in the
-            // action.
+            // Shown in selection mode: confirming the dialog deletes the selected items (the view
+            // model handles EnableSelection so).
             rightActionButton.apply {
                 setOnClickListener {
                     UiDialogs.showInputDialog(
@@ -534,8 +534,8 @@ class NotesFragment : BaseHiltFragment<ItemsBinding, NotesState, ListAction, Not
     }
 
     /**
-     * Show is sent before Hide so that, once both are handled, the add-task row ends up hidden
-     * after every resume; swapping them would leave it open.
+     * Both lists are loaded again on every resume: the view model loads the notes on ShowAddTask and
+     * the tasks on HideAddTask.
      */
     override fun onResume() {
         super.onResume()
