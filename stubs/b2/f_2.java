@@ -8,6 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.v3_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import t2.d_2;
@@ -24,7 +25,7 @@ public final class f_2 {
         private final ComposeUiNode.Companion node = ComposeUiNode.Companion;
 
         @SuppressWarnings("unchecked")
-        public <T> ph.a_2<T> a() {
+        public <T> Function0<T> a() {
             return () -> (T) node.getConstructor().invoke();
         }
 

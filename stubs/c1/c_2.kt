@@ -8,17 +8,15 @@ package c1
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import functions.q_2
-import ph.p_2
 import v0.j_2
 
 object c_2 {
-    @JvmStatic fun b(composer: j_2, key: Int, tracked: Boolean, block: q_2<Any?, Any?, Any?, Any?>): q_2<Any?, Any?, Any?, Any?> {
+    @JvmStatic fun b(composer: j_2, key: Int, tracked: Boolean, block: Function3<Any?, Any?, Any?, Any?>): Function3<Any?, Any?, Any?, Any?> {
         val lambda = composableLambda(composer, key, tracked, { inner: Any?, c: Composer, changed: Int ->
             val innerTextField = inner as Function2<Composer, Int, Unit>
-            block.L(p_2<j_2, Int, Unit> { ic, ich -> innerTextField(ic, ich) }, j_2(c), changed)
+            block.invoke({ ic: j_2, ich: Int -> innerTextField(ic, ich) }, j_2(c), changed)
         })
-        return q_2 { inner, c, changed -> lambda(inner, c as Composer, changed as Int) }
+        return { inner, c, changed -> lambda(inner, c as Composer, changed as Int) }
     }
 
     @JvmStatic fun <T> c(key: Int, tracked: Boolean, block: T): T = block

@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import g1.b_2
 import g1.g_2
 import n0.a_2
-import ph.r_2
 import v0.j_2
 
 object f_2 {
@@ -49,8 +48,8 @@ object f0_2 {
 }
 
 class b0_2(private val scope: LazyListScope) {
-    fun c(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: r_2<o0.g_2, Int, j_2, Int, *>) =
-        scope.items(count, key, contentType) { index -> itemContent.Y(o0.g_2(this), index, j_2(currentComposer), 0) }
+    fun c(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Function4<o0.g_2, Int, j_2, Int, *>) =
+        scope.items(count, key, contentType) { index -> itemContent.invoke(o0.g_2(this), index, j_2(currentComposer), 0) }
 }
 
 data class g_2(val scope: LazyItemScope)

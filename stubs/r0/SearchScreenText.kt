@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import functions.q_2
 import g1.g_2
 import h2.f0_2
 import l1.m2_2
@@ -43,7 +42,7 @@ object b_2 {
         onTextLayout: ((TextLayoutResult) -> Unit)? = null,
         interactionSource: MutableInteractionSource? = null,
         cursorBrush: m2_2? = null,
-        decorationBox: q_2<Any?, Any?, Any?, Unit>? = null,
+        decorationBox: Function3<Any?, Any?, Any?, Unit>? = null,
     ) {
         val interactions = interactionSource ?: remember { MutableInteractionSource() }
         BasicTextField(
@@ -53,7 +52,7 @@ object b_2 {
             keyboardActions = keyboardActions?.actions ?: KeyboardActions.Default, singleLine = singleLine, maxLines = maxLines,
             visualTransformation = visualTransformation, onTextLayout = onTextLayout ?: {}, interactionSource = interactions,
             cursorBrush = cursorBrush!!.brush,
-            decorationBox = { innerTextField: @Composable () -> Unit -> decorationBox!!.L(innerTextField, currentComposer, 0) },
+            decorationBox = { innerTextField: @Composable () -> Unit -> decorationBox!!.invoke(innerTextField, currentComposer, 0) },
         )
     }
 }

@@ -1,11 +1,10 @@
 // Bridge: the short name that the decompiled search screen uses for
 // androidx.compose.ui.layout.LayoutKt.materializerOf (internal to Kotlin callers); its content is
-// called with L, as functions.q_2, and given the real SkippableUpdater.
+// called as a Function3 and given the real SkippableUpdater.
 package z1;
 
 import androidx.compose.ui.layout.LayoutKt;
 
-import functions.q_2;
 import g1.g_2;
 
 import kotlin.Unit;
@@ -16,7 +15,7 @@ public final class u_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <A, B, C> q_2<A, B, C, Unit> a(g_2 modifier) {
+    public static <A, B, C> Function3<A, B, C, Unit> a(g_2 modifier) {
         Function3 content = LayoutKt.materializerOf(modifier.getModifier());
         return (updater, composer, changed) -> (Unit) content.invoke(((v0.m1_2<?>) updater).boxed(), composer, changed);
     }

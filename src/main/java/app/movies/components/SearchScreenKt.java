@@ -29,10 +29,14 @@ import n2.m_2;
 
 import o0.f0_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r0.t_2;
 
@@ -79,7 +83,7 @@ public final class SearchScreenKt {
      * the body runs on every call.
      */
     public static final void EmptyState(String searchText, List<VideoDisplayable> videoList,
-            q_2<? super String, ? super List<String>, ? super String, Unit> openVideo, Function1<? super String, Unit> clickLike,
+            Function3<? super String, ? super List<String>, ? super String, Unit> openVideo, Function1<? super String, Unit> clickLike,
             boolean isDarkTheme, v0.j_2 parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(searchText, "searchText");
         Intrinsics.checkNotNullParameter(videoList, "videoList");
@@ -101,8 +105,8 @@ public final class SearchScreenKt {
         t2.q_2 outerLayoutDirection = composer.l(r0_2.i());
         v3_2 outerViewConfiguration = composer.l(r0_2.m());
         b2.f_2.a_2 uiNode = b2.f_2.x1;
-        ph.a_2<b2.f_2> outerFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> outerContent = u_2.a(modifier);
+        Function0<b2.f_2> outerFactory = uiNode.a();
+        Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> outerContent = u_2.a(modifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -119,7 +123,7 @@ public final class SearchScreenKt {
         h2_2.b(outerUpdater, outerLayoutDirection, uiNode.c());
         h2_2.b(outerUpdater, outerViewConfiguration, uiNode.f());
         composer.h();
-        outerContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+        outerContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
         composer.e(2058660585);
         composer.e(-1163856341);
         g1.g_2 innerModifier = y_2.l(modifier, 0.0F, 1, null);
@@ -131,8 +135,8 @@ public final class SearchScreenKt {
         t2.d_2 innerDensity = composer.l(r0_2.d());
         t2.q_2 innerLayoutDirection = composer.l(r0_2.i());
         v3_2 innerViewConfiguration = composer.l(r0_2.m());
-        ph.a_2<b2.f_2> innerFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> innerContent = u_2.a(innerModifier);
+        Function0<b2.f_2> innerFactory = uiNode.a();
+        Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> innerContent = u_2.a(innerModifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -149,7 +153,7 @@ public final class SearchScreenKt {
         h2_2.b(innerUpdater, innerLayoutDirection, uiNode.c());
         h2_2.b(innerUpdater, innerViewConfiguration, uiNode.f());
         composer.h();
-        innerContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+        innerContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
         composer.e(2058660585);
         composer.e(-1163856341);
         b0_2.a(y_2.m(modifier, t2.g_2.f(24)), composer, 6);
@@ -204,7 +208,7 @@ public final class SearchScreenKt {
         // they were received.
         k1_2 scope = composer.w();
         if (scope != null) {
-            final class EmptyStateRestart extends qh.q_2 implements ph.p_2 {
+            final class EmptyStateRestart extends Lambda implements Function2 {
                 EmptyStateRestart() {
                     super(2);
                 }
@@ -287,7 +291,7 @@ public final class SearchScreenKt {
             // caller's values when it was skipped.
             g1.g_2 restartModifier = actualModifier;
             boolean restartSelected = selected;
-            final class IconListRestart extends qh.q_2 implements ph.p_2 {
+            final class IconListRestart extends Lambda implements Function2 {
                 IconListRestart() {
                     super(2);
                 }
@@ -313,7 +317,7 @@ public final class SearchScreenKt {
      * the remaining width, and a heart icon with its own click handler.
      */
     public static final void SearchItem(SearchHistoryItem video, Function1<? super String, Unit> chooseVideo,
-            q_2<? super String, ? super List<String>, ? super String, Unit> openVideo, List<String> searchIdList, v0.j_2 parentComposer, int changed) {
+            Function3<? super String, ? super List<String>, ? super String, Unit> openVideo, List<String> searchIdList, v0.j_2 parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(video, "video");
         Intrinsics.checkNotNullParameter(chooseVideo, "chooseVideo");
         Intrinsics.checkNotNullParameter(openVideo, "openVideo");
@@ -324,7 +328,7 @@ public final class SearchScreenKt {
                     "com.example.app.features.youtube.presentation.components.SearchItem (SearchScreen.kt:324)");
         }
         g1.g_2.a_2 modifier = g1.g_2.K1;
-        final class RowClick extends qh.q_2 implements ph.a_2 {
+        final class RowClick extends Lambda implements Function0 {
             RowClick() {
                 super(0);
             }
@@ -337,7 +341,7 @@ public final class SearchScreenKt {
                 if (!video.isLike()) {
                     chooseVideo.invoke(video.getId());
                 }
-                openVideo.L(video.getId(), searchIdList, VideoSourceKt.toKey(VideoSource.Search.INSTANCE));
+                openVideo.invoke(video.getId(), searchIdList, VideoSourceKt.toKey(VideoSource.Search.INSTANCE));
             }
 
             @Override
@@ -357,8 +361,8 @@ public final class SearchScreenKt {
         t2.q_2 rowLayoutDirection = composer.l(r0_2.i());
         v3_2 rowViewConfiguration = composer.l(r0_2.m());
         b2.f_2.a_2 uiNode = b2.f_2.x1;
-        ph.a_2<b2.f_2> rowFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> rowContent = u_2.a(rowModifier);
+        Function0<b2.f_2> rowFactory = uiNode.a();
+        Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> rowContent = u_2.a(rowModifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -375,7 +379,7 @@ public final class SearchScreenKt {
         h2_2.b(rowUpdater, rowLayoutDirection, uiNode.c());
         h2_2.b(rowUpdater, rowViewConfiguration, uiNode.f());
         composer.h();
-        rowContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+        rowContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
         composer.e(2058660585);
         composer.e(-678309503);
         x_2 rowScope = x_2.a;
@@ -396,8 +400,8 @@ public final class SearchScreenKt {
         t2.d_2 titleDensity = composer.l(r0_2.d());
         t2.q_2 titleLayoutDirection = composer.l(r0_2.i());
         v3_2 titleViewConfiguration = composer.l(r0_2.m());
-        ph.a_2<b2.f_2> titleFactory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> titleContent = u_2.a(titleModifier);
+        Function0<b2.f_2> titleFactory = uiNode.a();
+        Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> titleContent = u_2.a(titleModifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -414,7 +418,7 @@ public final class SearchScreenKt {
         h2_2.b(titleUpdater, titleLayoutDirection, uiNode.c());
         h2_2.b(titleUpdater, titleViewConfiguration, uiNode.f());
         composer.h();
-        titleContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+        titleContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
         composer.e(2058660585);
         composer.e(-1163856341);
         String title = video.getTitle();
@@ -432,7 +436,7 @@ public final class SearchScreenKt {
         composer.I();
         composer.I();
         b0_2.a(y_2.r(modifier, t2.g_2.f(gap)), composer, 6);
-        final class LikeClick extends qh.q_2 implements ph.a_2 {
+        final class LikeClick extends Lambda implements Function0 {
             LikeClick() {
                 super(0);
             }
@@ -443,7 +447,7 @@ public final class SearchScreenKt {
              */
             public final void onClick() {
                 if (!video.isLike()) {
-                    openVideo.L(video.getId(), searchIdList, VideoSourceKt.toKey(VideoSource.Search.INSTANCE));
+                    openVideo.invoke(video.getId(), searchIdList, VideoSourceKt.toKey(VideoSource.Search.INSTANCE));
                 }
                 chooseVideo.invoke(video.getId());
             }
@@ -467,7 +471,7 @@ public final class SearchScreenKt {
         }
         k1_2 scope = composer.w();
         if (scope != null) {
-            final class SearchItemRestart extends qh.q_2 implements ph.p_2 {
+            final class SearchItemRestart extends Lambda implements Function2 {
                 SearchItemRestart() {
                     super(2);
                 }
@@ -492,8 +496,8 @@ public final class SearchScreenKt {
      * keeps its own text state. Every edit and the clear icon report the new string through
      * onSearchQueryChanged. The keyboard's search action calls changeSearchView.
      */
-    public static final void SearchLabel(String text, Function1<? super String, Unit> onSearchQueryChanged, ph.a_2<Unit> onBack,
-            ph.a_2<Unit> changeSearchView, v0.j_2 parentComposer, int changed) {
+    public static final void SearchLabel(String text, Function1<? super String, Unit> onSearchQueryChanged, Function0<Unit> onBack,
+            Function0<Unit> changeSearchView, v0.j_2 parentComposer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onSearchQueryChanged, "onSearchQueryChanged");
@@ -560,8 +564,8 @@ public final class SearchScreenKt {
             t2.q_2 rowLayoutDirection = composer.l(r0_2.i());
             v3_2 rowViewConfiguration = composer.l(r0_2.m());
             b2.f_2.a_2 uiNode = b2.f_2.x1;
-            ph.a_2<b2.f_2> rowFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> rowContent = u_2.a(rowModifier);
+            Function0<b2.f_2> rowFactory = uiNode.a();
+            Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> rowContent = u_2.a(rowModifier);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -578,7 +582,7 @@ public final class SearchScreenKt {
             h2_2.b(rowUpdater, rowLayoutDirection, uiNode.c());
             h2_2.b(rowUpdater, rowViewConfiguration, uiNode.f());
             composer.h();
-            rowContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+            rowContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
             composer.e(2058660585);
             composer.e(-678309503);
             x_2 rowScope = x_2.a;
@@ -591,8 +595,8 @@ public final class SearchScreenKt {
             t2.d_2 backDensity = composer.l(r0_2.d());
             t2.q_2 backLayoutDirection = composer.l(r0_2.i());
             v3_2 backViewConfiguration = composer.l(r0_2.m());
-            ph.a_2<b2.f_2> backFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> backContent = u_2.a(backColumnModifier);
+            Function0<b2.f_2> backFactory = uiNode.a();
+            Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> backContent = u_2.a(backColumnModifier);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -609,7 +613,7 @@ public final class SearchScreenKt {
             h2_2.b(backUpdater, backLayoutDirection, uiNode.c());
             h2_2.b(backUpdater, backViewConfiguration, uiNode.f());
             composer.h();
-            backContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+            backContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
             composer.e(2058660585);
             composer.e(-1163856341);
             b0_2.a(y_2.m(modifier, t2.g_2.f(22)), composer, 6);
@@ -620,7 +624,7 @@ public final class SearchScreenKt {
             boolean backChanged = composer.M(onBack);
             Object backClick = composer.f();
             if (backChanged || backClick == composerCompanion.a()) {
-                final class BackClick extends qh.q_2 implements ph.a_2 {
+                final class BackClick extends Lambda implements Function0 {
                     BackClick() {
                         super(0);
                     }
@@ -639,7 +643,7 @@ public final class SearchScreenKt {
                 composer.F(backClick);
             }
             composer.I();
-            g1.g_2 backModifier = k0.k_2.e(modifier, false, null, null, (ph.a_2) backClick, 7, null);
+            g1.g_2 backModifier = k0.k_2.e(modifier, false, null, null, (Function0) backClick, 7, null);
             // defaults 4 forces selected to false, so the back icon is never tinted.
             IconList(backModifier, backIcon, false, composer, 0, 4);
             composer.I();
@@ -656,8 +660,8 @@ public final class SearchScreenKt {
             t2.d_2 fieldColumnDensity = composer.l(r0_2.d());
             t2.q_2 fieldColumnLayoutDirection = composer.l(r0_2.i());
             v3_2 fieldColumnViewConfiguration = composer.l(r0_2.m());
-            ph.a_2<b2.f_2> fieldColumnFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> fieldColumnContent = u_2.a(fieldColumnModifier);
+            Function0<b2.f_2> fieldColumnFactory = uiNode.a();
+            Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> fieldColumnContent = u_2.a(fieldColumnModifier);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -674,7 +678,7 @@ public final class SearchScreenKt {
             h2_2.b(fieldColumnUpdater, fieldColumnLayoutDirection, uiNode.c());
             h2_2.b(fieldColumnUpdater, fieldColumnViewConfiguration, uiNode.f());
             composer.h();
-            fieldColumnContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+            fieldColumnContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
             composer.e(2058660585);
             composer.e(-1163856341);
             b0_2.a(y_2.m(modifier, t2.g_2.f(edgeSpace)), composer, 6);
@@ -689,8 +693,8 @@ public final class SearchScreenKt {
             t2.d_2 fieldRowDensity = composer.l(r0_2.d());
             t2.q_2 fieldRowLayoutDirection = composer.l(r0_2.i());
             v3_2 fieldRowViewConfiguration = composer.l(r0_2.m());
-            ph.a_2<b2.f_2> fieldRowFactory = uiNode.a();
-            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> fieldRowContent = u_2.a(fieldBackground);
+            Function0<b2.f_2> fieldRowFactory = uiNode.a();
+            Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> fieldRowContent = u_2.a(fieldBackground);
             if (!(composer.u() instanceof v0.e_2)) {
                 v0.h_2.c();
             }
@@ -707,7 +711,7 @@ public final class SearchScreenKt {
             h2_2.b(fieldRowUpdater, fieldRowLayoutDirection, uiNode.c());
             h2_2.b(fieldRowUpdater, fieldRowViewConfiguration, uiNode.f());
             composer.h();
-            fieldRowContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+            fieldRowContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
             composer.e(2058660585);
             composer.e(-678309503);
             n2.b0_2 fieldValue = getSearchText(searchTextState);
@@ -718,7 +722,7 @@ public final class SearchScreenKt {
             boolean searchActionChanged = composer.M(changeSearchView) | composer.M(keyboardController);
             Object searchAction = composer.f();
             if (searchActionChanged || searchAction == composerCompanion.a()) {
-                final class SearchAction extends qh.q_2 implements Function1 {
+                final class SearchAction extends Lambda implements Function1 {
                     SearchAction() {
                         super(1);
                     }
@@ -757,7 +761,7 @@ public final class SearchScreenKt {
             boolean valueChangeChanged = composer.M(searchTextState) | composer.M(onSearchQueryChanged);
             Object onValueChange = composer.f();
             if (valueChangeChanged || onValueChange == composerCompanion.a()) {
-                final class ValueChange extends qh.q_2 implements Function1 {
+                final class ValueChange extends Lambda implements Function1 {
                     ValueChange() {
                         super(1);
                     }
@@ -787,18 +791,18 @@ public final class SearchScreenKt {
             // with a search icon; otherwise it shows a clear icon pushed to the end.
             // innerTextField is called after either branch whenever the body runs, so the field
             // itself is always present.
-            final class DecorationBox extends qh.q_2 implements q_2 {
+            final class DecorationBox extends Lambda implements Function3 {
                 DecorationBox() {
                     super(3);
                 }
 
                 @Override
-                public Object L(Object o, Object o2, Object o3) {
-                    invoke((ph.p_2) o, (v0.j_2) o2, ((Number) o3).intValue());
+                public Object invoke(Object o, Object o2, Object o3) {
+                    invoke((Function2) o, (v0.j_2) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(ph.p_2<? super v0.j_2, ? super Integer, Unit> innerTextField, v0.j_2 boxComposer, int boxChanged) {
+                public final void invoke(Function2<? super v0.j_2, ? super Integer, Unit> innerTextField, v0.j_2 boxComposer, int boxChanged) {
                     Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((boxChanged & 0xe) == 0) {
                         boxChanged |= boxComposer.M(innerTextField) ? 4 : 2;
@@ -822,8 +826,8 @@ public final class SearchScreenKt {
                         t2.q_2 boxLayoutDirection = boxComposer.l(r0_2.i());
                         v3_2 boxViewConfiguration = boxComposer.l(r0_2.m());
                         b2.f_2.a_2 boxNode = b2.f_2.x1;
-                        ph.a_2<b2.f_2> boxFactory = boxNode.a();
-                        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> boxContent = u_2.a(boxModifier);
+                        Function0<b2.f_2> boxFactory = boxNode.a();
+                        Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> boxContent = u_2.a(boxModifier);
                         if (!(boxComposer.u() instanceof v0.e_2)) {
                             v0.h_2.c();
                         }
@@ -840,7 +844,7 @@ public final class SearchScreenKt {
                         h2_2.b(boxUpdater, boxLayoutDirection, boxNode.c());
                         h2_2.b(boxUpdater, boxViewConfiguration, boxNode.f());
                         boxComposer.h();
-                        boxContent.L(m1_2.a(m1_2.b(boxComposer)), boxComposer, 0);
+                        boxContent.invoke(m1_2.a(m1_2.b(boxComposer)), boxComposer, 0);
                         boxComposer.e(2058660585);
                         boxComposer.e(-2137368960);
                         // This reads searchTextState, not text, so the hint disappears on the
@@ -854,8 +858,8 @@ public final class SearchScreenKt {
                             t2.d_2 hintDensity = boxComposer.l(r0_2.d());
                             t2.q_2 hintLayoutDirection = boxComposer.l(r0_2.i());
                             v3_2 hintViewConfiguration = boxComposer.l(r0_2.m());
-                            ph.a_2<b2.f_2> hintFactory = boxNode.a();
-                            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> hintContent = u_2.a(boxModifierBase);
+                            Function0<b2.f_2> hintFactory = boxNode.a();
+                            Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> hintContent = u_2.a(boxModifierBase);
                             if (!(boxComposer.u() instanceof v0.e_2)) {
                                 v0.h_2.c();
                             }
@@ -872,7 +876,7 @@ public final class SearchScreenKt {
                             h2_2.b(hintUpdater, hintLayoutDirection, boxNode.c());
                             h2_2.b(hintUpdater, hintViewConfiguration, boxNode.f());
                             boxComposer.h();
-                            hintContent.L(m1_2.a(m1_2.b(boxComposer)), boxComposer, 0);
+                            hintContent.invoke(m1_2.a(m1_2.b(boxComposer)), boxComposer, 0);
                             boxComposer.e(2058660585);
                             boxComposer.e(-678309503);
                             g1.g_2 hintModifier = n0.w_2.a(x_2.a, boxModifierBase, 1.0F, false, 2, null);
@@ -898,8 +902,8 @@ public final class SearchScreenKt {
                             t2.d_2 clearDensity = boxComposer.l(r0_2.d());
                             t2.q_2 clearLayoutDirection = boxComposer.l(r0_2.i());
                             v3_2 clearViewConfiguration = boxComposer.l(r0_2.m());
-                            ph.a_2<b2.f_2> clearFactory = boxNode.a();
-                            q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> clearContent = u_2.a(clearRowModifier);
+                            Function0<b2.f_2> clearFactory = boxNode.a();
+                            Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> clearContent = u_2.a(clearRowModifier);
                             if (!(boxComposer.u() instanceof v0.e_2)) {
                                 v0.h_2.c();
                             }
@@ -916,7 +920,7 @@ public final class SearchScreenKt {
                             h2_2.b(clearUpdater, clearLayoutDirection, boxNode.c());
                             h2_2.b(clearUpdater, clearViewConfiguration, boxNode.f());
                             boxComposer.h();
-                            clearContent.L(m1_2.a(m1_2.b(boxComposer)), boxComposer, 0);
+                            clearContent.invoke(m1_2.a(m1_2.b(boxComposer)), boxComposer, 0);
                             boxComposer.e(2058660585);
                             boxComposer.e(-678309503);
                             o1.c_2 clearPainter = e2.e_2.d(R.drawable.icClear, boxComposer, 0);
@@ -934,7 +938,7 @@ public final class SearchScreenKt {
                                 boxComposer.F(clearClick);
                             }
                             boxComposer.I();
-                            k0.w_2.a(clearPainter, null, k0.k_2.e(clearModifier, false, null, null, (ph.a_2) clearClick, 7, null), null, null,
+                            k0.w_2.a(clearPainter, null, k0.k_2.e(clearModifier, false, null, null, (Function0) clearClick, 7, null), null, null,
                                     0.0F, null, boxComposer, 56, 120);
                             b0_2.a(y_2.r(boxModifierBase, t2.g_2.f(8)), boxComposer, 6);
                         }
@@ -958,7 +962,7 @@ public final class SearchScreenKt {
                 }
             }
             r0.b_2.a(fieldValue, (Function1) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 1, null, null, null, cursorBrush,
-                    (q_2) c1.c_2.b(composer, 410993422, true, new DecorationBox()), composer, r0.s_2.h << 21 | 0x36000180, 24576, 7192);
+                    (Function3) c1.c_2.b(composer, 410993422, true, new DecorationBox()), composer, r0.s_2.h << 21 | 0x36000180, 24576, 7192);
             composer.I();
             composer.I();
             composer.J();
@@ -981,7 +985,7 @@ public final class SearchScreenKt {
         }
         k1_2 scope = composer.w();
         if (scope != null) {
-            final class SearchLabelRestart extends qh.q_2 implements ph.p_2 {
+            final class SearchLabelRestart extends Lambda implements Function2 {
                 SearchLabelRestart() {
                     super(2);
                 }
@@ -1021,8 +1025,8 @@ public final class SearchScreenKt {
      * EmptyState and SearchItem, it has no skip check, so the body runs on every call.
      */
     public static final void SearchScreen(String text, List<SearchHistoryItem> videoList, Function1<? super String, Unit> onSearchQueryChanged,
-            q_2<? super String, ? super List<String>, ? super String, Unit> openVideo, ph.a_2<Unit> onBack, List<VideoDisplayable> topHits,
-            Function1<? super String, Unit> chooseVideo, Function1<? super String, Unit> clickLike, ph.a_2<Unit> changeSearchView, SearchState searchState, List<VideoDisplayable> searchVideo,
+            Function3<? super String, ? super List<String>, ? super String, Unit> openVideo, Function0<Unit> onBack, List<VideoDisplayable> topHits,
+            Function1<? super String, Unit> chooseVideo, Function1<? super String, Unit> clickLike, Function0<Unit> changeSearchView, SearchState searchState, List<VideoDisplayable> searchVideo,
             boolean visible, v0.j_2 parentComposer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(videoList, "videoList");
@@ -1049,8 +1053,8 @@ public final class SearchScreenKt {
         t2.q_2 layoutDirection = composer.l(r0_2.i());
         v3_2 viewConfiguration = composer.l(r0_2.m());
         b2.f_2.a_2 uiNode = b2.f_2.x1;
-        ph.a_2<b2.f_2> factory = uiNode.a();
-        q_2<m1_2<b2.f_2>, v0.j_2, Integer, Unit> columnContent = u_2.a(modifier);
+        Function0<b2.f_2> factory = uiNode.a();
+        Function3<m1_2<b2.f_2>, v0.j_2, Integer, Unit> columnContent = u_2.a(modifier);
         if (!(composer.u() instanceof v0.e_2)) {
             v0.h_2.c();
         }
@@ -1067,7 +1071,7 @@ public final class SearchScreenKt {
         h2_2.b(updater, layoutDirection, uiNode.c());
         h2_2.b(updater, viewConfiguration, uiNode.f());
         composer.h();
-        columnContent.L(m1_2.a(m1_2.b(composer)), composer, 0);
+        columnContent.invoke(m1_2.a(m1_2.b(composer)), composer, 0);
         composer.e(2058660585);
         composer.e(-1163856341);
         int textBits = changed & 0xe;
@@ -1096,7 +1100,7 @@ public final class SearchScreenKt {
             if (Intrinsics.areEqual(searchState, SearchState.History.INSTANCE)) {
                 composer.e(1196504935);
                 n0.a_2.e_2 spacing = arrangement.l(t2.g_2.f(16));
-                final class HistoryListContent extends qh.q_2 implements Function1 {
+                final class HistoryListContent extends Lambda implements Function1 {
                     HistoryListContent() {
                         super(1);
                     }
@@ -1108,7 +1112,7 @@ public final class SearchScreenKt {
                         // The row count is videoList.size() at this call; no key argument is
                         // given.
                         lazyListScope.c(items.size(), null, new ItemContentType(contentType, items),
-                                (ph.r_2) c1.c_2.c(-632812321, true, new HistoryItemContent(items, chooseVideo, openVideo, items, changed)));
+                                (Function4) c1.c_2.c(-632812321, true, new HistoryItemContent(items, chooseVideo, openVideo, items, changed)));
                     }
 
                     @Override
@@ -1139,7 +1143,7 @@ public final class SearchScreenKt {
         }
         k1_2 scope = composer.w();
         if (scope != null) {
-            final class SearchScreenRestart extends qh.q_2 implements ph.p_2 {
+            final class SearchScreenRestart extends Lambda implements Function2 {
                 SearchScreenRestart() {
                     super(2);
                 }
@@ -1163,7 +1167,7 @@ public final class SearchScreenKt {
      * Empties the shared field state, then reports "" to the parent. The decoration tests the
      * state's length, so this returns it to the hint branch.
      */
-    private static final class ClearSearchClick extends qh.q_2 implements ph.a_2 {
+    private static final class ClearSearchClick extends Lambda implements Function0 {
         final Function1<String, Unit> onSearchQueryChanged;
         final s0_2<n2.b0_2> searchTextState;
 
@@ -1188,7 +1192,7 @@ public final class SearchScreenKt {
     /**
      * Returns null for every element, so all history rows share one content type.
      */
-    private static final class NoContentType extends qh.q_2 implements Function1 {
+    private static final class NoContentType extends Lambda implements Function1 {
         static final NoContentType INSTANCE = new NoContentType();
 
         NoContentType() {
@@ -1201,7 +1205,7 @@ public final class SearchScreenKt {
         }
     }
 
-    private static final class ItemContentType extends qh.q_2 implements Function1 {
+    private static final class ItemContentType extends Lambda implements Function1 {
         final Function1 contentType;
         final List items;
 
@@ -1228,14 +1232,14 @@ public final class SearchScreenKt {
      * Builds one history row per index. In the shown caller, items and idSource are the same
      * videoList, so the id list matches the rows.
      */
-    private static final class HistoryItemContent extends qh.q_2 implements ph.r_2 {
+    private static final class HistoryItemContent extends Lambda implements Function4 {
         final List items;
         final Function1 chooseVideo;
-        final q_2 openVideo;
+        final Function3 openVideo;
         final List idSource;
         final int changed;
 
-        HistoryItemContent(List items, Function1 chooseVideo, q_2 openVideo, List idSource, int changed) {
+        HistoryItemContent(List items, Function1 chooseVideo, Function3 openVideo, List idSource, int changed) {
             super(4);
             this.items = items;
             this.chooseVideo = chooseVideo;
@@ -1245,7 +1249,7 @@ public final class SearchScreenKt {
         }
 
         @Override
-        public Object Y(Object o, Object o1, Object o2, Object o3) {
+        public Object invoke(Object o, Object o1, Object o2, Object o3) {
             invoke((o0.g_2) o, ((Number) o1).intValue(), (v0.j_2) o2, ((Number) o3).intValue());
             return Unit.INSTANCE;
         }

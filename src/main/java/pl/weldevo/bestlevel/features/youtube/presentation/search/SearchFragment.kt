@@ -7,9 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.movies.components.SearchScreenKt
-import functions.q_2
 import navigation.safeNavigate
-import ph.a_2
 import pl.weldevo.bestlevel.R
 import pl.weldevo.bestlevel.features.youtube.presentation.ComposeScreenFragment
 import v0.j_2
@@ -23,9 +21,9 @@ class SearchFragment : ComposeScreenFragment() {
     override fun ScreenContent() {
         val state = viewModel.state.collectAsState().value
         SearchScreenKt.SearchScreen(
-            state.text, state.items, viewModel::onSearchQueryChanged, q_2(::openPlayer),
-            a_2<Unit> { findNavController().navigateUp() }, state.topHits, viewModel::chooseVideo, viewModel::clickLike,
-            a_2(viewModel::changeSearchView), state.searchState, state.videos, state.isPremium, j_2(currentComposer), 0, 0,
+            state.text, state.items, viewModel::onSearchQueryChanged, ::openPlayer,
+            { findNavController().navigateUp() }, state.topHits, viewModel::chooseVideo, viewModel::clickLike,
+            viewModel::changeSearchView, state.searchState, state.videos, state.isPremium, j_2(currentComposer), 0, 0,
         )
     }
 
