@@ -28,13 +28,13 @@ public final class CreateTaskUseCase extends UseCase<Task, CreateTaskUseCase.Par
         /**
          * name and createdAt must be non-null; id may be null.
          */
-        public Params(String str, boolean z, ZonedDateTime zonedDateTime, Long l) {
-            Intrinsics.checkNotNullParameter(str, "name");
-            Intrinsics.checkNotNullParameter(zonedDateTime, "createdAt");
-            this.name = str;
-            this.isDone = z;
-            this.createdAt = zonedDateTime;
-            this.id = l;
+        public Params(String name, boolean isDone, ZonedDateTime createdAt, Long id) {
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+            this.name = name;
+            this.isDone = isDone;
+            this.createdAt = createdAt;
+            this.id = id;
         }
 
         public final ZonedDateTime getCreatedAt() {
@@ -75,35 +75,25 @@ public final class CreateTaskUseCase extends UseCase<Task, CreateTaskUseCase.Par
             // Combines the fields with 31, consistent with equals. isDone adds 1 or 0, and a null
             // id adds 0.
             int hashCode = this.name.hashCode() * 31;
-            boolean z = this.isDone;
-            int i = 0;
-            if (z) {
-                i = 1;
-            }
-            int hashCode2 = (((hashCode + i) * 31) + this.createdAt.hashCode()) * 31;
-            Long l = this.id;
-            return hashCode2 + (l == null ? 0 : l.hashCode());
+            int hashCode2 = (((hashCode + (this.isDone ? 1 : 0)) * 31) + this.createdAt.hashCode()) * 31;
+            return hashCode2 + (this.id == null ? 0 : this.id.hashCode());
         }
 
         public String toString() {
-            String str = this.name;
-            boolean z = this.isDone;
-            ZonedDateTime zonedDateTime = this.createdAt;
-            Long l = this.id;
-            return "Params(name=" + str + ", isDone=" + z + ", createdAt=" + zonedDateTime + ", id=" + l + ")";
+            return "Params(name=" + this.name + ", isDone=" + this.isDone + ", createdAt=" + this.createdAt + ", id=" + this.id + ")";
         }
 
         /**
          * Default-argument bridge: bit 8 marks id as omitted, and it then becomes null.
          */
-        public Params(String str, boolean z, ZonedDateTime zonedDateTime, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, z, zonedDateTime, (i & 8) != 0 ? null : l);
+        public Params(String name, boolean isDone, ZonedDateTime createdAt, Long id, int mask, DefaultConstructorMarker marker) {
+            this(name, isDone, createdAt, (mask & 8) != 0 ? null : id);
         }
     }
 
-    public CreateTaskUseCase(TagRepository tagRepository) {
-        Intrinsics.checkNotNullParameter(tagRepository, "tasksRepository");
-        this.tasksRepository = tagRepository;
+    public CreateTaskUseCase(TagRepository tasksRepository) {
+        Intrinsics.checkNotNullParameter(tasksRepository, "tasksRepository");
+        this.tasksRepository = tasksRepository;
     }
 
     @Override
