@@ -6,13 +6,13 @@ import java.time.ZonedDateTime;
 import java.util.List;
 
 /**
- * Tag storage; tags are returned and created as Task objects.
+ * Storage of the checklist's tasks.
  */
 public interface TagRepository {
-    List<Task> getTags();
+    List<Task> getTasks();
 
 
-    void deleteTags(List<Long> tags);
+    void deleteTasks(List<Long> ids);
 
-    Task createTag(Long tagKeyId, String title, boolean isChoose, ZonedDateTime createdAt);
+    Task saveTask(Long id, String name, boolean isDone, ZonedDateTime createdAt);
 }

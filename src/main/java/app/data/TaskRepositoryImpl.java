@@ -21,7 +21,7 @@ public final class TaskRepositoryImpl implements TagRepository {
   }
 
   @Override
-  public List<Task> getTags() {
+  public List<Task> getTasks() {
     List<Task> tasks = new ArrayList<>();
     for (TaskEntity entity : taskDao.getAll()) {
       tasks.add(entity.toTask());
@@ -30,12 +30,12 @@ public final class TaskRepositoryImpl implements TagRepository {
   }
 
   @Override
-  public void deleteTags(List<Long> ids) {
+  public void deleteTasks(List<Long> ids) {
     taskDao.deleteByIds(ids);
   }
 
   @Override
-  public Task createTag(Long id, String name, boolean isDone, ZonedDateTime createdAt) {
+  public Task saveTask(Long id, String name, boolean isDone, ZonedDateTime createdAt) {
     String createdAtText = createdAt.format(DateTimeFormatter.ISO_DATE_TIME);
     if (id == null) {
       long newId = taskDao.insert(new TaskEntity(name, isDone, createdAtText, 0L));

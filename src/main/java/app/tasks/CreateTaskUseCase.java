@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tags.TagRepository;
 
 /**
- * Creates one entry through createTag from the fields in Params.
+ * Creates one entry through saveTask from the fields in Params.
  */
 public final class CreateTaskUseCase extends UseCase<Task, CreateTaskUseCase.Params> {
     private final TagRepository tasksRepository;
@@ -99,6 +99,6 @@ public final class CreateTaskUseCase extends UseCase<Task, CreateTaskUseCase.Par
     @Override
     public Object run(Params params, Continuation<? super Task> continuation) {
         // The argument order differs from Params: id comes first, then name, isDone and createdAt.
-        return this.tasksRepository.createTag(params.getId(), params.getName(), params.isDone(), params.getCreatedAt());
+        return this.tasksRepository.saveTask(params.getId(), params.getName(), params.isDone(), params.getCreatedAt());
     }
 }

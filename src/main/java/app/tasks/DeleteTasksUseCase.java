@@ -15,16 +15,16 @@ import tags.TagRepository;
 public final class DeleteTasksUseCase extends UseCase<Unit, List<Long>> {
     private final TagRepository tasksRepository;
 
-    public DeleteTasksUseCase(TagRepository tagRepository) {
-        Intrinsics.checkNotNullParameter(tagRepository, "tasksRepository");
-        this.tasksRepository = tagRepository;
+    public DeleteTasksUseCase(TagRepository tasksRepository) {
+        Intrinsics.checkNotNullParameter(tasksRepository, "tasksRepository");
+        this.tasksRepository = tasksRepository;
     }
 
     @Override
     public Object run(List<Long> list, Continuation<? super Unit> continuation) {
-        // The list goes to deleteTags as given, empty or not. The continuation is unused, so this
+        // The list goes to deleteTasks as given, empty or not. The continuation is unused, so this
         // runs wholly on the calling thread.
-        this.tasksRepository.deleteTags(list);
+        this.tasksRepository.deleteTasks(list);
         return Unit.INSTANCE;
     }
 }

@@ -17,15 +17,15 @@ import tags.TagRepository;
 public final class GetTasksUseCase extends UseCase<List<Task>, Unit> {
     private final TagRepository tasksRepository;
 
-    public GetTasksUseCase(TagRepository tagRepository) {
-        Intrinsics.checkNotNullParameter(tagRepository, "tasksRepository");
-        this.tasksRepository = tagRepository;
+    public GetTasksUseCase(TagRepository tasksRepository) {
+        Intrinsics.checkNotNullParameter(tasksRepository, "tasksRepository");
+        this.tasksRepository = tasksRepository;
     }
 
     @Override
     public Object run(Unit unit, Continuation<? super List<Task>> continuation) {
-        // Params are ignored, and the result of getTags is returned directly, with no suspension
+        // Params are ignored, and the result of getTasks is returned directly, with no suspension
         // or copying here.
-        return this.tasksRepository.getTags();
+        return this.tasksRepository.getTasks();
     }
 }
