@@ -10,8 +10,8 @@ public final class ViewMetricsKt {
     /**
      * Uses system-wide metrics, not a context's. For example, density 2.0 turns 10 dp into 20 px.
      */
-    public static final float dpToPx(float f) {
-        return f * Resources.getSystem().getDisplayMetrics().density;
+    public static final float dpToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     // 0.03937008 inches per millimetre
@@ -31,19 +31,19 @@ public final class ViewMetricsKt {
         return Math.abs(paint.getFontMetrics().descent - paint.getFontMetrics().ascent);
     }
 
-    public static final float spToPx(float f) {
+    public static final float spToPx(float sp) {
         // scaledDensity includes the user's font scale, so density 2.0 at scale 1.5 gives 3 px per
         // sp.
-        return f * Resources.getSystem().getDisplayMetrics().scaledDensity;
+        return sp * Resources.getSystem().getDisplayMetrics().scaledDensity;
     }
 
-    public static final float textWidth(Paint paint, String str) {
+    public static final float textWidth(Paint paint, String text) {
         Intrinsics.checkNotNullParameter(paint, "<this>");
-        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Rect rect = new Rect();
         // These are tight glyph bounds, which can be narrower than the advance width; an empty
         // string gives 0.
-        paint.getTextBounds(str, 0, str.length(), rect);
-        return (float) rect.width();
+        paint.getTextBounds(text, 0, text.length(), rect);
+        return rect.width();
     }
 }

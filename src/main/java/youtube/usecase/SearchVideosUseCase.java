@@ -25,9 +25,9 @@ public final class SearchVideosUseCase extends FlowUseCase<SearchVideosUseCase.P
         /**
          * query must be non-null; an empty string is accepted.
          */
-        public Params(String str) {
-            Intrinsics.checkNotNullParameter(str, "query");
-            this.query = str;
+        public Params(String query) {
+            Intrinsics.checkNotNullParameter(query, "query");
+            this.query = query;
         }
 
         public final String getQuery() {

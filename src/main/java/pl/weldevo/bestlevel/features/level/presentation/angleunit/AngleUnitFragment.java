@@ -139,8 +139,8 @@ public final class AngleUnitFragment extends BaseHiltFragment<AngleUnitBinding, 
         });
         angleUnitBinding.degreesCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                AngleUnitFragment.keepDegreesCheckState(compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AngleUnitFragment.keepDegreesCheckState(compoundButton, isChecked);
             }
         });
         angleUnitBinding.radiansCheckBox.setOnClickListener(new View.OnClickListener() {
@@ -151,8 +151,8 @@ public final class AngleUnitFragment extends BaseHiltFragment<AngleUnitBinding, 
         });
         angleUnitBinding.radiansCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                AngleUnitFragment.keepRadiansCheckState(compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AngleUnitFragment.keepRadiansCheckState(compoundButton, isChecked);
             }
         });
     }
@@ -163,11 +163,11 @@ public final class AngleUnitFragment extends BaseHiltFragment<AngleUnitBinding, 
     }
 
     // Undoes a toggle made by the user; the checked state is driven by the rendered state
-    private static final void keepDegreesCheckState(CompoundButton compoundButton, boolean z) {
+    private static final void keepDegreesCheckState(CompoundButton compoundButton, boolean isChecked) {
         // Only a user press is undone. setChecked from renderAngleUnit happens while the box is
         // not pressed, so that change is kept.
         if (compoundButton.isPressed()) {
-            compoundButton.setChecked(!z);
+            compoundButton.setChecked(!isChecked);
         }
     }
 
@@ -177,9 +177,9 @@ public final class AngleUnitFragment extends BaseHiltFragment<AngleUnitBinding, 
     }
 
     // Undoes a toggle made by the user; the checked state is driven by the rendered state
-    private static final void keepRadiansCheckState(CompoundButton compoundButton, boolean z) {
+    private static final void keepRadiansCheckState(CompoundButton compoundButton, boolean isChecked) {
         if (compoundButton.isPressed()) {
-            compoundButton.setChecked(!z);
+            compoundButton.setChecked(!isChecked);
         }
     }
 
@@ -200,7 +200,7 @@ public final class AngleUnitFragment extends BaseHiltFragment<AngleUnitBinding, 
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean loading) {
     }
 
     @Override
