@@ -30,7 +30,7 @@ public final class ScreenshotSaver implements BitmapRepository {
         ContentResolver contentResolver = this.context.getContentResolver();
         // From API 29 the primary external volume is named explicitly. On older releases the null
         // falls through to the legacy EXTERNAL_CONTENT_URI.
-        Uri externalContentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external_primary") : null;
+        Uri externalContentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Images.Media.getContentUri("external_primary") : null;
         if (externalContentUri == null) {
             externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         }

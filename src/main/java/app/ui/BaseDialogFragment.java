@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import java.util.LinkedHashMap;
@@ -71,10 +73,10 @@ public abstract class BaseDialogFragment extends BaseDialog {
         if (window != null) {
             // The width is given in dp and converted to pixels here.
             int width = DimensionUtils.dpToPx(widthDp);
-            // A height of -2 is WRAP_CONTENT. Gravity 17 centres the window both horizontally and
+            // The window wraps its content in height and is centred both horizontally and
             // vertically.
-            window.setLayout(width, -2);
-            window.setGravity(17);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
         }
     }
 

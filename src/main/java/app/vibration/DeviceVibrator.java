@@ -22,10 +22,10 @@ public final class DeviceVibrator implements VibrationService {
     @Override
     public void vibrate() {
         // Predefined tick effect where available, otherwise a 10 ms pulse at default amplitude
-        if (Build.VERSION.SDK_INT >= 29) {
-            this.vibrator.vibrate(VibrationEffect.createPredefined(2));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            this.vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
         } else {
-            this.vibrator.vibrate(VibrationEffect.createOneShot(10, -1));
+            this.vibrator.vibrate(VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE));
         }
     }
 }

@@ -428,7 +428,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
 
             @Override
             public void onAnimationStart(Animation animation) {
-               RulerFragment.this.getBinding().includeSides.moreOptionsSheet.setVisibility(0);
+               RulerFragment.this.getBinding().includeSides.moreOptionsSheet.setVisibility(View.VISIBLE);
                RulerFragment.this.sendAction(RulerAction.HideMoreOptions.INSTANCE);
             }
          });
