@@ -136,11 +136,11 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
     */
    private final void renderControlVisibility(RulerState state) {
       RulerBinding binding = this.getBinding();
-      binding.rulerContainer.setVisibility(state.isInCalibrationMode() ? 0 : 8);
-      binding.imageB.setVisibility(state.isInCalibrationMode() ? 0 : 8);
-      binding.imageA.setVisibility(state.isInCalibrationMode() ? 0 : 8);
-      binding.imageC.setVisibility(state.isInCalibrationMode() ? 0 : 8);
-      binding.areaLayout.setVisibility(state.isInCalibrationMode() ? 0 : 8);
+      binding.rulerContainer.setVisibility(state.isInCalibrationMode() ? View.VISIBLE : View.GONE);
+      binding.imageB.setVisibility(state.isInCalibrationMode() ? View.VISIBLE : View.GONE);
+      binding.imageA.setVisibility(state.isInCalibrationMode() ? View.VISIBLE : View.GONE);
+      binding.imageC.setVisibility(state.isInCalibrationMode() ? View.VISIBLE : View.GONE);
+      binding.areaLayout.setVisibility(state.isInCalibrationMode() ? View.VISIBLE : View.GONE);
       // Starts the icon animation while calibrating and stops it otherwise. Repeated renders in
       // calibration do not restart it.
       this.animateVectorIcons(state.isInCalibrationMode());
@@ -180,7 +180,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
       // Replaced on every render, so the swipe listeners always hold the latest state.
       binding.rulerView.setSwipeListeners(new LengthChangeListener(state, this), new SidesChangeListener(state, this));
       boolean showLength = mode == RulerMode.LENGTH && !state.isInCalibrationMode();
-      binding.lengthRulerView.setVisibility(showLength ? 0 : 8);
+      binding.lengthRulerView.setVisibility(showLength ? View.VISIBLE : View.GONE);
       if (showLength) {
          // Arrays.copyOf gives each view a fresh array instead of the shared controls array.
          binding.lengthRulerView.setControlledButtons(Arrays.copyOf(controls, controls.length));
@@ -192,7 +192,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
       // chosen.
       binding.lengthRulerView.setUnitType(state.getUnitType());
       boolean showSides = mode == RulerMode.SIDES && !state.isInCalibrationMode();
-      binding.sidesRulerView.setVisibility(showSides ? 0 : 8);
+      binding.sidesRulerView.setVisibility(showSides ? View.VISIBLE : View.GONE);
       if (showSides) {
          binding.sidesRulerView.setControlledButtons(Arrays.copyOf(controls, controls.length));
       } else {
@@ -201,7 +201,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
 
       binding.sidesRulerView.setUnitType(state.getUnitType());
       boolean showArea = mode == RulerMode.AREA && !state.isInCalibrationMode();
-      binding.areaRulerView.setVisibility(showArea ? 0 : 8);
+      binding.areaRulerView.setVisibility(showArea ? View.VISIBLE : View.GONE);
       if (showArea) {
          binding.areaRulerView.setControlledButtons(Arrays.copyOf(controls, controls.length));
       } else {
@@ -231,9 +231,9 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
       // A later setOnClickListener replaces an earlier one, so between this and
       // setupBottomListeners, whichever runs last decides what dualButtonA does.
       binding.dualButtonA.setOnClickListener(view -> onBackButtonClick(state, this, view));
-      binding.dualButtonA.setVisibility(!state.isInCalibrationMode() && !state.isUiHidden() ? 0 : 4);
-      binding.dualButtonC.setVisibility(!state.isInCalibrationMode() && !state.isUiHidden() ? 0 : 4);
-      binding.dualButtonB.setVisibility(state.isInCalibrationMode() || state.isUiHidden() ? 4 : 0);
+      binding.dualButtonA.setVisibility(!state.isInCalibrationMode() && !state.isUiHidden() ? View.VISIBLE : View.INVISIBLE);
+      binding.dualButtonC.setVisibility(!state.isInCalibrationMode() && !state.isUiHidden() ? View.VISIBLE : View.INVISIBLE);
+      binding.dualButtonB.setVisibility(state.isInCalibrationMode() || state.isUiHidden() ? View.INVISIBLE : View.VISIBLE);
    }
 
    /**
@@ -419,7 +419,7 @@ public final class RulerFragment extends BaseFragment<RulerBinding, RulerState, 
          anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-               RulerFragment.this.getBinding().includeSides.moreOptionsSheet.setVisibility(moreOptionsOpened ? 0 : 8);
+               RulerFragment.this.getBinding().includeSides.moreOptionsSheet.setVisibility(moreOptionsOpened ? View.VISIBLE : View.GONE);
             }
 
             @Override
