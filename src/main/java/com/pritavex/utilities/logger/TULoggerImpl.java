@@ -406,10 +406,9 @@ public final class TULoggerImpl extends TULogger {
 	
 	/** Uploads the logs on the calling thread and updates the consecutive failure counter. */
 	private void uploadLogsBlocking() {
+		// parseAndUploadLogs has already recreated the main log and device info file on both
+		// outcomes.
 		final boolean success = parseAndUploadLogs();
-		// initialize runs on both outcomes because smartZipDirectory deleted the main log and
-		// device info file. It recreates them, reopens the writer and recounts the directory size.
-		initialize();
 		if(success) {
 			logToConsole(TUBaseLogCode.INFO.low, "TULog", "Logs Uploaded Successfully");
 			exportFailCount = 0;
@@ -955,11 +954,7 @@ public final class TULoggerImpl extends TULogger {
 		/** Runs the upload task described by this AsyncTask instance.
 		 * @param params Null, this AsyncTask takes no parameters. */
 		protected Boolean doInBackground(final Void... params) {
-			final boolean success = parseAndUploadLogs();
-			// This is the same reinitialization as in uploadLogsBlocking. It runs on the
-			// background thread, while onPostExecute runs on the main thread.
-			initialize();
-			return success;
+			return parseAndUploadLogs();
 		}
 
 		protected void onPostExecute(final Boolean success) {
