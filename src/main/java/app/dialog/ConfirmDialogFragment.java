@@ -26,6 +26,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
    private final int messageRes;
    private ConfirmDialogBinding binding;
 
+   // The framework re-creates a shown dialog (after a rotation or a process restore) through this
+   // constructor. The caller's message and callbacks are gone then, so S0 closes the dialog.
+   public ConfirmDialogFragment() {
+      this(0, NoOpConfirmAction.instance, NoOpCancelAction.instance);
+   }
+
    public ConfirmDialogFragment(int messageRes, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
       this.messageRes = messageRes;
       this.onConfirm = onConfirm;
@@ -55,6 +61,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
    @Override
    public void S0() {
       super.S0();
+      if (messageRes == 0) {
+         this.V1();
+         return;
+      }
       Dialog dialog = this.Y1();
       Window window;
       if (dialog != null) {

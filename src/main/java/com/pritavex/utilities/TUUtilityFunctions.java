@@ -1494,7 +1494,7 @@ public class TUUtilityFunctions
 		{
 			int j = Integer.signum(newComponentVersion.length - oldComponentVersion.length);
 			
-			toRet = j < 0 ? true : false;
+			toRet = j > 0 ? true : false;
 		}
 		
 		return toRet;
@@ -1527,7 +1527,7 @@ public class TUUtilityFunctions
 		{
 			int j = Integer.signum(oldComponentVersion.length - newComponentVersion.length);
 			
-			toRet = j > 0 ? true : false;
+			toRet = j < 0 ? true : false;
 		}
 
 		return toRet;

@@ -13,6 +13,7 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -342,6 +343,36 @@ public class MainActivity extends AdsActivity implements LevelListener {
         menu.add(0, Menu.FIRST + 5, 0, getString(R.string.website));
         menu.add(0, Menu.FIRST + 6, 0, getString(R.string.quit));
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Each item does what the button or settings-popup entry of the same name does.
+        switch (item.getItemId()) {
+            case Menu.FIRST:
+                levelSensor.calibrate(this);
+                return true;
+            case Menu.FIRST + 1:
+                levelSensor.resetCalibration(this);
+                return true;
+            case Menu.FIRST + 2:
+                showAboutPopup();
+                return true;
+            case Menu.FIRST + 3:
+                AppLinks.rateApp(this, getPackageName());
+                return true;
+            case Menu.FIRST + 4:
+                showToast(R.string.facebook_url);
+                return true;
+            case Menu.FIRST + 5:
+                showToast(R.string.www_url);
+                return true;
+            case Menu.FIRST + 6:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
     }
 
     @Override

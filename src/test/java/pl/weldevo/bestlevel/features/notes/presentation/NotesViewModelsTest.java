@@ -100,5 +100,14 @@ public class NotesViewModelsTest {
         assertTrue(AppHost.waitUntil(() -> model.getCurrentState().getSelectedTab() == NotesTab.CHECKLIST));
         assertFalse(model.getCurrentState().isSelectionEnabled());
         assertEquals(List.of(), model.getCurrentState().getSelectedNotesIds());
+
+        // Deleting the selected tasks leaves no task selected.
+        long task = tasks.saveTask(null, "Task", false, ZonedDateTime.now()).getId();
+        model.setEvent(ListAction.ClearSelection.INSTANCE);
+        model.setEvent(new ListAction.SetCheckState(task, true));
+        assertTrue(AppHost.waitUntil(() -> List.of(task).equals(model.getCurrentState().getSelectedTasksIds())));
+        model.setEvent(ListAction.EnableSelection.INSTANCE);
+        assertTrue(AppHost.waitUntil(() -> !model.getCurrentState().isSelectionEnabled()));
+        assertEquals(List.of(), model.getCurrentState().getSelectedTasksIds());
     }
 }

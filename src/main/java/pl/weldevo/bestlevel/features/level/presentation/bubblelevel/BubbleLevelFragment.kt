@@ -511,7 +511,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
                 // This checks only the other two positions, before this one reports itself below.
                 // Images load in whichever listener runs last, once the state already holds the
                 // earlier two ImageReady flags.
-                if (state.hasMainLayout && state.hasTopLayout) {
+                if (state.hasLeftLayout && state.hasTopLayout) {
                     loadLevelImages()
                 }
                 sendEvent(BubbleLevelEvent.ImageReady(Position.MAIN))
@@ -523,7 +523,7 @@ class BubbleLevelFragment : BaseBindingFragment<FragmentBubbleLevelBinding, Bubb
         binding.leftLevelImageView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val state = viewModel.currentState
-                if (state.hasLeftLayout && state.hasTopLayout) {
+                if (state.hasMainLayout && state.hasTopLayout) {
                     loadLevelImages()
                 }
                 sendEvent(BubbleLevelEvent.ImageReady(Position.LEFT))

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.notes2.NotesState;
 
 /**
- * Mask 2023 clears bits 3 and 4. Selection mode turns off and the selected note ids become empty,
+ * Mask 2007 clears bits 3 and 5. Selection mode turns off and the selected task ids become empty,
  * and all else is kept.
  */
 final class ClearTasksState extends Lambda<NotesState> implements Function1<NotesState, NotesState> {
@@ -18,6 +18,6 @@ final class ClearTasksState extends Lambda<NotesState> implements Function1<Note
 
     @Override
     public final NotesState invoke(NotesState state) {
-        return NotesState.copy$default(state, null, null, null, false, CollectionsKt.emptyList(), null, false, null, false, false, null, 2023, null);
+        return NotesState.copy$default(state, null, null, null, false, null, CollectionsKt.emptyList(), false, null, false, false, null, 2007, null);
     }
 }

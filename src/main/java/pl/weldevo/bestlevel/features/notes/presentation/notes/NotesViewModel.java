@@ -72,7 +72,7 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
                 );
                 // This does not wait for the delete. The list is reloaded later by the callback,
                 // and only if the delete succeeds.
-                updateState(ClearTasksState.instance);
+                updateState(ClearNotesState.instance);
                 break;
             }
             case CHECKLIST: {
@@ -83,9 +83,9 @@ public final class NotesViewModel extends BaseViewModel<NotesState, ListAction> 
                         new DeleteTasksCallback(),
                         4,
                         null);
-                // Like the notes branch, this turns selection mode off and empties the selected
-                // note ids. The selected task ids keep their value.
-                updateState(ClearNotesState.instance);
+                // Like the notes branch, this turns selection mode off, but it empties the
+                // selected task ids. The selected note ids keep their value.
+                updateState(ClearTasksState.instance);
                 break;
             }
         }
